@@ -1,0 +1,33 @@
+package com.galdador.ehealth.api;
+
+import com.galdador.ehealth.response.LoginResponse;
+
+import rx.functions.Func1;
+
+/**
+ * Adapts an AppApi instance method to Func1; holds the api because _lambda$login$0 is called on an
+ * instance.
+ */
+final class AppApiLoginFunc implements Func1 {
+  private final AppApi api;
+
+  private AppApiLoginFunc(AppApi api) {
+    this.api = api;
+  }
+
+  private static Func1 newInstance(AppApi api) {
+    return new AppApiLoginFunc(api);
+  }
+
+  /**
+   * Returns a fresh adapter each call, unlike the shared singletons used for the static mappers.
+   */
+  public static Func1 create(AppApi api) {
+    return new AppApiLoginFunc(api);
+  }
+
+  @Override
+  public Object call(Object response) {
+    return api._lambda$login$0((LoginResponse) response);
+  }
+}
