@@ -44,6 +44,7 @@ import com.galdador.model.DiseaseDetail;
 import com.galdador.model.DiseaseInfo;
 import com.galdador.model.HelpTitle;
 import com.galdador.model.HelpType;
+import com.galdador.model.IUpload;
 import com.galdador.model.MagazineContent;
 import com.galdador.model.MagazineType;
 import com.galdador.model.NoticeConfig;
@@ -296,37 +297,7 @@ public class AppApi {
         }
         final Observable<LoginResponse> observable = apiService
                 .login(removeNull(param))
-                .flatMap(new Func1<LoginResponse, Observable<LoginResponse>>() {
-                    @Override
-                    public Observable<LoginResponse> call(final LoginResponse loginResponse) {
-                        Observable<LoginResponse> ob;
-                        if (loginResponse.getResult().getResultCode() == 0) {
-                            ob = apiService.getBarImg(appContext.getCompID(), loginResponse.getModel().getToken())
-                                    .map(new Func1<CommonResponse<List<TBarImg>>, LoginResponse>() {
-                                        @Override
-                                        public LoginResponse call(CommonResponse<List<TBarImg>> httpResponse) {
-                                            if (httpResponse.getResult().getResultCode() == 0) {
-                                                loginResponse.setBarImgList(httpResponse.getModel());
-                                                return loginResponse;
-                                            } else {
-                                                throw new ApiException(httpResponse.getResult().getResultDesc());
-                                            }
-                                        }
-                                    });
-                        } else if (appContext.getCompID().equals("C000021")) {//该公司密码已加密，不能通过密码判断
-                            ob = apiService.getBarImg("", "")
-                                    .map(new Func1<CommonResponse<List<TBarImg>>, LoginResponse>() {
-                                        @Override
-                                        public LoginResponse call(CommonResponse<List<TBarImg>> httpResponse) {
-                                            return loginResponse;
-                                        }
-                                    });
-                        } else {
-                            throw new ApiException(loginResponse.getResult().getResultDesc());
-                        }
-                        return ob;
-                    }
-                });
+                .flatMap(AppApiLoginFunc.create(this));
 
         Observable ob = Observable.just(appContext.getCompID())
                 .flatMap(new Func1<String, Observable<?>>() {
@@ -354,6 +325,35 @@ public class AppApi {
                 });
 
         toSubscribe(ob, subscriber);
+    }
+
+    Observable<LoginResponse> _lambda$login$0(final LoginResponse loginResponse) {
+        Observable<LoginResponse> ob;
+        if (loginResponse.getResult().getResultCode() == 0) {
+            ob = apiService.getBarImg(appContext.getCompID(), loginResponse.getModel().getToken())
+                    .map(new Func1<CommonResponse<List<TBarImg>>, LoginResponse>() {
+                        @Override
+                        public LoginResponse call(CommonResponse<List<TBarImg>> httpResponse) {
+                            if (httpResponse.getResult().getResultCode() == 0) {
+                                loginResponse.setBarImgList(httpResponse.getModel());
+                                return loginResponse;
+                            } else {
+                                throw new ApiException(httpResponse.getResult().getResultDesc());
+                            }
+                        }
+                    });
+        } else if (appContext.getCompID().equals("C000021")) {//该公司密码已加密，不能通过密码判断
+            ob = apiService.getBarImg("", "")
+                    .map(new Func1<CommonResponse<List<TBarImg>>, LoginResponse>() {
+                        @Override
+                        public LoginResponse call(CommonResponse<List<TBarImg>> httpResponse) {
+                            return loginResponse;
+                        }
+                    });
+        } else {
+            throw new ApiException(loginResponse.getResult().getResultDesc());
+        }
+        return ob;
     }
 
     public void findPwdCheck(Subscriber<TUserInfo> s, String USUS_ID, String USUS_CERT_NO) {
@@ -420,46 +420,43 @@ public class AppApi {
         toSubscribe(observable, s);
     }
 
+    static List<TPolicyInfo> _lambda$getPolicyInfo$1(PolicyInfoResponse policyInfoResponse) {
+        if (policyInfoResponse.getResult().getResultCode() == 0) {
+            return policyInfoResponse.getPolicyList();
+        } else {
+            throw new ApiException(policyInfoResponse.getResult().getResultDesc());
+        }
+    }
+
     //保单信息列表
     public void getPolicyInfo(Subscriber<List<TPolicyInfo>> s, String MEME_KY) {
-        Observable it = apiService.getPolicyInfo(MEME_KY, appContext.getCompID(), appContext.getUser_2().getToken()).map(new Func1<PolicyInfoResponse, List<TPolicyInfo>>() {
-            @Override
-            public List<TPolicyInfo> call(PolicyInfoResponse policyInfoResponse) {
-                if (policyInfoResponse.getResult().getResultCode() == 0) {
-                    return policyInfoResponse.getPolicyList();
-                } else {
-                    throw new ApiException(policyInfoResponse.getResult().getResultDesc());
-                }
-            }
-        });
+        Observable it = apiService.getPolicyInfo(MEME_KY, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiPolicyInfoFunc.create());
         toSubscribe(it, s);
     }
 
+    static List<TClaimInfo> _lambda$getClaimInfo$2(ClaimListResponse claimListResponse) {
+        if (claimListResponse.getResult().getResultCode() == 0) {
+            return claimListResponse.getClaimList();
+        } else {
+            throw new ApiException(claimListResponse.getResult().getResultDesc());
+        }
+    }
+
     public void getClaimInfo(Subscriber<List<TClaimInfo>> s, String MEME_KY, String QUEUE_CODE, String startTime, String endTime, String PLPL_ID) {
-        Observable it = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUser_2().getToken()).map(new Func1<ClaimListResponse, List<TClaimInfo>>() {
-            @Override
-            public List<TClaimInfo> call(ClaimListResponse claimListResponse) {
-                if (claimListResponse.getResult().getResultCode() == 0) {
-                    return claimListResponse.getClaimList();
-                } else {
-                    throw new ApiException(claimListResponse.getResult().getResultDesc());
-                }
-            }
-        });
+        Observable it = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUser_2().getToken()).map(AppApiClaimInfoFunc.create());
         toSubscribe(it, s);
     }
+    static List<TDutybaseInfo> _lambda$getDutyInfo$3(DutyListResponse dutyListResponse) {
+        if (dutyListResponse.getResult().getResultCode() == 0) {
+            return dutyListResponse.getDutyList();
+        } else {
+            throw new ApiException(dutyListResponse.getResult().getResultDesc());
+        }
+    }
+
     //责任信息列表
     public void getDutyInfo(Subscriber<List<TDutybaseInfo>> s, String CLIM_KY) {
-        Observable it = apiService.getDutyInfo(CLIM_KY, appContext.getCompID(), appContext.getUser_2().getToken()).map(new Func1<DutyListResponse, List<TDutybaseInfo>>() {
-            @Override
-            public List<TDutybaseInfo> call(DutyListResponse dutyListResponse) {
-                if (dutyListResponse.getResult().getResultCode() == 0) {
-                    return dutyListResponse.getDutyList();
-                } else {
-                    throw new ApiException(dutyListResponse.getResult().getResultDesc());
-                }
-            }
-        });
+        Observable it = apiService.getDutyInfo(CLIM_KY, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiDutyInfoFunc.create());
         toSubscribe(it, s);
     }
 
@@ -470,45 +467,42 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
+    static List<TClivbaseInfo> _lambda$getClivInfo$4(ClivListResponse r) {
+        if (r.getResult().getResultCode() == 0) {
+            return r.getClivList();
+        } else {
+            throw new ApiException(r.getResult().getResultDesc());
+        }
+    }
+
     public void getClivInfo(Subscriber<List<TClivbaseInfo>> s, String CLIM_KY, String DUTY_CODE) {
-        Observable it = apiService.getClivInfo(CLIM_KY, DUTY_CODE, appContext.getCompID(), appContext.getUser_2().getToken()).map(new Func1<ClivListResponse, List<TClivbaseInfo>>() {
-            @Override
-            public List<TClivbaseInfo> call(ClivListResponse r) {
-                if (r.getResult().getResultCode() == 0) {
-                    return r.getClivList();
-                } else {
-                    throw new ApiException(r.getResult().getResultDesc());
-                }
-            }
-        });
+        Observable it = apiService.getClivInfo(CLIM_KY, DUTY_CODE, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiClivInfoFunc.create());
         toSubscribe(it, s);
+    }
+
+    static List<TClaimImage> _lambda$getImgInfo$5(ImageListResponse imageListResponse) {
+        if (imageListResponse.getResult().getResultCode() == 0) {
+            return imageListResponse.getImgList();
+        } else {
+            throw new ApiException(imageListResponse.getResult().getResultDesc());
+        }
     }
 
     public void getImgInfo(Subscriber<List<TClaimImage>> s, String CLIM_KY, String PLPL_ID) {
-        Observable it = apiService.getImgInfo(CLIM_KY, PLPL_ID, appContext.getCompID(), appContext.getUser_2().getToken()).map(new Func1<ImageListResponse, List<TClaimImage>>() {
-            @Override
-            public List<TClaimImage> call(ImageListResponse imageListResponse) {
-                if (imageListResponse.getResult().getResultCode() == 0) {
-                    return imageListResponse.getImgList();
-                } else {
-                    throw new ApiException(imageListResponse.getResult().getResultDesc());
-                }
-            }
-        });
+        Observable it = apiService.getImgInfo(CLIM_KY, PLPL_ID, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiImgInfoFunc.create());
         toSubscribe(it, s);
     }
 
+    static List<TDutyDesc> _lambda$getDutyDescInfo$6(DutyDescResponse r) {
+        if (r.getResult().getResultCode() == 0) {
+            return r.getDutyDescList();
+        } else {
+            throw new ApiException(r.getResult().getResultDesc());
+        }
+    }
+
     public void getDutyDescInfo(Subscriber<List<TDutyDesc>> s, String PLPL_ID, String PD_CODE) {
-        Observable it = apiService.getDutyDescInfo(appContext.getCompID(), PLPL_ID, PD_CODE, appContext.getUser_2().getToken()).map(new Func1<DutyDescResponse, List<TDutyDesc>>() {
-            @Override
-            public List<TDutyDesc> call(DutyDescResponse r) {
-                if (r.getResult().getResultCode() == 0) {
-                    return r.getDutyDescList();
-                } else {
-                    throw new ApiException(r.getResult().getResultDesc());
-                }
-            }
-        });
+        Observable it = apiService.getDutyDescInfo(appContext.getCompID(), PLPL_ID, PD_CODE, appContext.getUser_2().getToken()).map(AppApiDutyDescFunc.create());
         toSubscribe(it, s);
     }
 
@@ -517,20 +511,19 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
+    static ReportListResponse.ReportModel _lambda$getReportList$7(ReportListResponse r) {
+        if (r.getResult().getResultCode() == 0) {
+            return r.getModel();
+        } else {
+            throw new ApiException(r.getResult().getResultDesc());
+        }
+    }
+
     public void getReportList(Subscriber<ReportListResponse.ReportModel> s, String FUNC_CLASS_NAME) {
         Observable<List<TFieldConfig>> fieldObservable = apiService.getFieldConfig(appContext.getCompID(), FUNC_CLASS_NAME, appContext.getUser_2().getToken())
                 .map(new CommonResultFunc<List<TFieldConfig>>());
         Observable<ReportListResponse.ReportModel> reportListObservable = apiService.getReportList(appContext.getUser_2().getUSUS_ID(), appContext.getCompID(), appContext.getUser_2().getToken())
-                .map(new Func1<ReportListResponse, ReportListResponse.ReportModel>() {
-                    @Override
-                    public ReportListResponse.ReportModel call(ReportListResponse r) {
-                        if (r.getResult().getResultCode() == 0) {
-                            return r.getModel();
-                        } else {
-                            throw new ApiException(r.getResult().getResultDesc());
-                        }
-                    }
-                });
+                .map(AppApiReportListFunc.create());
         Observable observable = fieldObservable.flatMap(new Func1<List<TFieldConfig>, Observable<?>>() {
             @Override
             public Observable<?> call(final List<TFieldConfig> tFieldConfigs) {
@@ -1239,7 +1232,7 @@ public class AppApi {
                 .flatMap(new Func1<UploadSection, Observable<?>>() {
                     @Override
                     public Observable<?> call(UploadSection section) {
-                        Observable<HttpResult> uploadObservable = null;
+                        Observable<? extends IUpload> uploadObservable = null;
                         HashMap<String, String> param = new HashMap<>();
                         param.put("IMAGE_TYPE_DESC", section.getTypeName());
                         param.put("IMAGE_TYPE_CODE", section.getTypeCode());
@@ -1269,19 +1262,19 @@ public class AppApi {
                         if (section.getUploadType() == UploadType.ReportImage) {
                             param.put("REPT_KY", section.getRelationKy());
                             uploadObservable = apiService.uploadReportImg(removeNull(param), params)
-                                    .map(new CommonResultFunc<HttpResult>());
+                                    .map(new CommonResultFunc<TReportImageInfo>());
                         } else if (section.getUploadType() == UploadType.ReportConfigImage) {
                             param.put("CON_KY", section.getRelationKy());
                             uploadObservable = apiService.uploadConfigImg(removeNull(param), params)
-                                    .map(new CommonResultFunc<HttpResult>());
+                                    .map(new CommonResultFunc<TReportConfigImageInfo>());
                         } else if (section.getUploadType() == UploadType.BatchListImage) {
                             param.put("MBBC_KY", section.getRelationKy());
                             uploadObservable = apiService.uploadBatchListImg(removeNull(param), params)
-                                    .map(new CommonResultFunc<HttpResult>());
+                                    .map(new CommonResultFunc<TBatchBill>());
                         } else if (section.getUploadType() == UploadType.BatchImage) {
                             param.put("MBBC_KY", section.getRelationKy());
                             uploadObservable = apiService.uploadBatchImg(removeNull(param), params)
-                                    .map(new CommonResultFunc<HttpResult>());
+                                    .map(new CommonResultFunc<TBatchImage>());
                         }
                         return uploadObservable;
                     }

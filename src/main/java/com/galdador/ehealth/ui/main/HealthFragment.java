@@ -77,8 +77,8 @@ public class HealthFragment extends BaseFragment {
 
                             });
                         } else {
-                            Intent intent = new Intent(getActivity(), LicenseActivity.class);
-                            startActivity(intent);
+                            Intent intent2 = new Intent(getActivity(), LicenseActivity.class);
+                            startActivity(intent2);
                         }
                     }else {
                         // Every other module opens directly, carrying the requiredLogin extra.

@@ -48,6 +48,7 @@ public class FileNoticeActivity extends BaseActivity {
     @BindView(R.id.layBottomProgress)
     LinearLayout layBottomProgress;
 
+    private String url; // 通知书地址
     private String fileString;
     private int progress;
     private Boolean isDownloading = false;
@@ -85,8 +86,7 @@ public class FileNoticeActivity extends BaseActivity {
                     list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // url is not declared in this class, so it must be inherited; it is
-                            // shared with the download thread, which reads it after this
+                            // url is shared with the download thread, which reads it after this
                             // assignment.
                             url = fileUrls.get(position);
                             String[] src = url.split("/");

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.adapter.CityAdapter;
 import com.galdador.ehealth.adapter.ProvinceAdapter;
@@ -19,6 +21,8 @@ import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.model.City;
 import com.galdador.model.Province;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +65,11 @@ public class CityListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_citylist, "选择城市");
         ButterKnife.bind(this);
+        try (InputStream is = getAssets().open("city.json")) {
+            provinceList = JSON.parseObject(is, new TypeReference<List<Province>>() {}.getType());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         initPage();
         // Set before any choice, so leaving without picking still reports RESULT_OK, but with no
         // city extra.
@@ -78,8 +87,8 @@ public class CityListActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     List<City> cityList = new ArrayList<>();
-                    // cityList is freshly created empty here, so this loop never runs and tapping
-                    // the current city has no effect.
+                    for (Province pv : provinceList)
+                        cityList.addAll(pv.getCities());
                     for (City ct : cityList) {
                         if (appContext.getCity().contains(ct.getCity())) {
                             appContext.getReference().setProvince("");
@@ -93,8 +102,6 @@ public class CityListActivity extends BaseActivity {
                 }
             });
 
-            // provinceList is never assigned in this class, so on page 0 the list shows no adapter
-            // when it is null.
             if (provinceList != null) {
                 ProvinceAdapter adpter = new ProvinceAdapter(this, provinceList);
                 listView1.setAdapter(adpter);
@@ -120,9 +127,11 @@ public class CityListActivity extends BaseActivity {
             txtProvince.setVisibility(View.VISIBLE);
             txtProvince.setText(appContext.getReference().getProvince());
 
-            // The adapter and click handler share this list, so positions match what is shown; it
-            // starts empty.
+            // The adapter and click handler share this list, so positions match what is shown.
             final List<City> cityList = new ArrayList<>();
+            for (Province pv : provinceList)
+                if (pv.getName().equals(appContext.getReference().getProvince()))
+                    cityList.addAll(pv.getCities());
             CityAdapter adpter = new CityAdapter(this, cityList);
             listView1.setAdapter(adpter);
             listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

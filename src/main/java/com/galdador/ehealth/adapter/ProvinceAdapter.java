@@ -1,0 +1,50 @@
+package com.galdador.ehealth.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.galdador.ehealth.R;
+import com.galdador.model.Province;
+
+import java.util.List;
+
+/**
+ * Province rows: the province name.
+ */
+public class ProvinceAdapter extends BaseAdapter {
+    private Context context;
+    private List<Province> mData;
+
+    public ProvinceAdapter(Context context, List<Province> data) {
+        this.context = context;
+        this.mData = data;
+    }
+
+    @Override
+    public int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.list_province_item, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.txtProvinceName)).setText(mData.get(position).getName());
+        return convertView;
+    }
+}

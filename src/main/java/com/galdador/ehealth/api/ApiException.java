@@ -1,0 +1,8 @@
+package com.galdador.ehealth.api;
+
+public class ApiException extends RuntimeException {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,24 @@
+package com.galdador.model;
+
+public class HelpTitle {
+
+    private String ID;
+
+    private String TITLE;
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getTITLE() {
+        return TITLE;
+    }
+
+    public void setTITLE(String TITLE) {
+        this.TITLE = TITLE;
+    }
+}

@@ -1,0 +1,5 @@
+package com.galdador.view;
+
+public interface LoadingCancelListener {
+    void onCancel();
+}
