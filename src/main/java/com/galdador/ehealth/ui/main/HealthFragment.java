@@ -24,6 +24,8 @@ import com.galdador.model.PharmacyRegisterInfo;
 import com.galdador.model.TFunctionInfo;
 import com.galdador.utils.StringUtils;
 
+import java.util.List;
+
 /**
  * Health tab: a grid of modules from appContext.getHealthModules(); tapping one opens the activity
  * named by its ANDROID_CLASS.
@@ -33,9 +35,12 @@ public class HealthFragment extends BaseFragment {
     GridView gridView1;
     private View contentView;
 
+    protected List<TFunctionInfo> getModules() {
+        return appContext.getHealthModules();
+    }
+
     private void InitFunctions() {
-        final ModuleAdapter adapter = new ModuleAdapter(getActivity(),
-                appContext.getHealthModules());
+        final ModuleAdapter adapter = new ModuleAdapter(getActivity(), getModules());
         gridView1.setAdapter(adapter);
         gridView1.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
