@@ -2,31 +2,18 @@ package com.galdador.ehealth.ui.health.info;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdador.ehealth.AppTestCase;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the pickers and lists of the policy and claim screens. */
 abstract class InfoTestCase extends AppTestCase {
-
-    /** FileProvider keeps the first test's storage folders in a static cache; each test has new ones. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Opens a picker row and chooses the item at index in the dialog it shows. */
     static void pick(Activity activity, int row, int index) {
