@@ -374,6 +374,7 @@ public class AutherizationActivity extends BaseActivity {
                                         } catch (Exception ex) {
                                             LogUtils.e("异常", ex);
                                         } finally {
+                                            AutherizationActivity.this.isUploading = false;
                                             AutherizationActivity.this.showUploadProgress();
                                         }
                                     }
@@ -390,6 +391,7 @@ public class AutherizationActivity extends BaseActivity {
                                         section.setImgKy(uploadInfo.getKey());
                                         EventBus.getDefault().post(new UploadProgressEvent(section));
                                         EventBus.getDefault().post(new UploadNewTaskEvent());
+                                        AutherizationActivity.this.isUploading = false;
                                         AutherizationActivity.this.showUploadProgress();
                                     }
                                 };

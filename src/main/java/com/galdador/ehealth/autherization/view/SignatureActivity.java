@@ -89,8 +89,8 @@ public class SignatureActivity extends BaseActivity {
                         String pathName = SDCard + "/signature/" + String.format("signature_%d.png", System.currentTimeMillis());
                         File file = new File(pathName);
 
-                        if (!file.exists()) {
-                            file.mkdirs();
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
                         }
 
                         viewlinePath.save(pathName, true, 10);

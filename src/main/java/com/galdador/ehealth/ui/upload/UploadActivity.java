@@ -112,6 +112,12 @@ public class UploadActivity extends BaseActivity {
                 layout_mention.setVisibility(View.VISIBLE);
             }
         }
+        topContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(UploadActivity.this, CameraTipActivity.class));
+            }
+        });
         list.setLayoutManager(new LinearLayoutManager(this));
         initData();
     }

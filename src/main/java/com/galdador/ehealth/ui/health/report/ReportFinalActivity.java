@@ -87,11 +87,9 @@ public class ReportFinalActivity extends BaseActivity {
    * stay consistent.
    */
   @Override protected void goBack() {
-    if (!TextUtils.isEmpty(caseType)) {
-      startActivity(new Intent(ReportFinalActivity.this, FundReportListActivity.class));
-    } else {
-      startActivity(new Intent(ReportFinalActivity.this, ReportListActivity.class));
-    }
+    Intent intent = new Intent(ReportFinalActivity.this, TextUtils.isEmpty(caseType) ? ReportListActivity.class : FundReportListActivity.class);
+    // Back to the list the flow started from, closing the flow's screens above it.
+    startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     finish();
   }
 
