@@ -1,11 +1,7 @@
 package com.galdador.ehealth.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.galdador.ehealth.R;
 
@@ -14,36 +10,14 @@ import java.util.List;
 /**
  * One text row per string.
  */
-public class StringAdapter extends BaseAdapter {
-    private Context context;
-    private List<String> mData;
+public class StringAdapter extends ItemAdapter<String> {
 
     public StringAdapter(Context context, List<String> data) {
-        this.context = context;
-        this.mData = data;
+        super(context, data, R.layout.list_string_item);
     }
 
     @Override
-    public int getCount() {
-        return mData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.list_string_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.txtText)).setText(mData.get(position));
-        return convertView;
+    protected void bind(View row, String item) {
+        setText(row, R.id.txtText, item);
     }
 }

@@ -67,7 +67,7 @@ public class MoreTest extends AppTestCase {
         HelpItemActivity item = Robolectric.buildActivity(HelpItemActivity.class, intent).setup().get();
         ListView titles = (ListView) item.findViewById(R.id.list1);
         assertEquals(2, titles.getAdapter().getCount());
-        assertEquals("如何注册账号？", text(titles.getAdapter().getView(1, null, titles), R.id.txtTitle));
+        assertEquals("如何注册账号？", text(titles.getAdapter().getView(1, null, titles), R.id.txtText));
         shadowOf(titles).performItemClick(0);
         intent = shadowOf(item).getNextStartedActivity();
 
