@@ -16,13 +16,9 @@ import com.galdador.ehealth.api.AppApi;
 import com.galdador.ehealth.api.subscriber.LoadingSubscriber;
 import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.ehealth.ui.upload.UploadActivity;
-import com.galdador.ehealth.ui.upload.model.UploadSection;
 import com.galdador.ehealth.ui.upload.model.UploadType;
-import com.galdador.model.TBatchImage;
 import com.galdador.model.TBatchInfo;
 import com.galdador.utils.StringUtils;
-
-import java.util.List;
 
 /**
  * Creates a batch, or edits one passed as extra "Batch". Only a batch still in queue Q1001 can be
@@ -53,6 +49,8 @@ public class BatchAddActivity extends BaseActivity {
     EditText mEditSeqCnt;
     @BindView(R.id.edit_batch_add_comment)
     EditText mEditComment;
+    @BindView(R.id.btn_batch_add_save)
+    Button mBtnSave;
     @BindView(R.id.btn_batch_add_submit)
     Button mBtnSubmit;
 
@@ -92,6 +90,7 @@ public class BatchAddActivity extends BaseActivity {
             mEditPaperCnt.setEnabled(false);
             mEditSeqCnt.setEnabled(false);
             mEditComment.setEnabled(false);
+            mBtnSave.setVisibility(View.GONE);
             mBtnSubmit.setVisibility(View.GONE);
         }
     }
@@ -109,14 +108,19 @@ public class BatchAddActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.btn_batch_add_save)
+    public void saveBatch(View v) {
+        save(null);
+    }
+
     @OnClick(R.id.btn_batch_add_image)
     public void addImage(View v) {
-        saveAndUpload(UploadType.BatchImage);
+        save(UploadType.BatchImage);
     }
 
     @OnClick(R.id.btn_batch_add_list)
     public void addList(View v) {
-        saveAndUpload(UploadType.BatchListImage);
+        save(UploadType.BatchListImage);
     }
 
     @OnClick(R.id.btn_batch_add_submit)
@@ -124,24 +128,6 @@ public class BatchAddActivity extends BaseActivity {
         if (!checkInput()) {
             return;
         }
-        if (StringUtils.isEmpty(batchInfo.getMBBC_KY())) {
-            showToast("请上传批次影像");
-            return;
-        }
-        AppApi.getInstance().getBatchImage(new LoadingSubscriber<List<UploadSection<TBatchImage>>>(this) {
-            @Override
-            public void onNext(List<UploadSection<TBatchImage>> sections) {
-                // The first entry is the "批次影像" header; the images follow it.
-                if (sections.size() < 2) {
-                    showToast("请上传批次影像");
-                } else {
-                    confirmBatch();
-                }
-            }
-        }, batchInfo.getMBBC_KY());
-    }
-
-    private void confirmBatch() {
         readInput();
         batchInfo.setSYSV_QUEUE("Q1021");
         AppApi.getInstance().saveBatchInfo(new LoadingSubscriber<TBatchInfo>(this) {
@@ -163,10 +149,10 @@ public class BatchAddActivity extends BaseActivity {
     }
 
     /**
-     * The images hang on MBBC_KY, so the batch is saved (inserted the first time) before its
-     * upload screen opens. A read-only batch opens the upload screen as it is.
+     * Saves the batch (inserted the first time), then opens the upload screen of uploadType, if
+     * any: the images hang on MBBC_KY. A read-only batch opens the upload screen as it is.
      */
-    private void saveAndUpload(final UploadType uploadType) {
+    private void save(final UploadType uploadType) {
         if (type.equals("read")) {
             openUpload(uploadType);
             return;
@@ -183,7 +169,11 @@ public class BatchAddActivity extends BaseActivity {
                 mTxtBatchId.setText(info.getCLBC_BATCH_ID());
                 // BatchListActivity reloads on RESULT_OK.
                 setResult(RESULT_OK);
-                openUpload(uploadType);
+                if (uploadType == null) {
+                    showToast("保存成功");
+                } else {
+                    openUpload(uploadType);
+                }
             }
         }, batchInfo);
     }
