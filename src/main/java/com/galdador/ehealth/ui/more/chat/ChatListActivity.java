@@ -1,21 +1,17 @@
 package com.galdador.ehealth.ui.more.chat;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galdador.ehealth.R;
+import com.galdador.ehealth.adapter.ItemAdapter;
 import com.galdador.ehealth.api.AppApi;
 import com.galdador.ehealth.api.subscriber.LoadingSubscriber;
 import com.galdador.ehealth.response.CustomSessionResponse;
 import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.model.CustomSession;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,9 +37,8 @@ public class ChatListActivity extends BaseActivity {
             @Override
             public void onNext(CustomSessionResponse response) {
                 if (response.getResult().getResultCode() == 0) {
-                    List<CustomSession> sessions = response.getSessionList();
                     ListView listView = (ListView) findViewById(R.id.lstSession);
-                    listView.setAdapter(new SessionAdapter(sessions == null ? new ArrayList<CustomSession>() : sessions));
+                    listView.setAdapter(new SessionAdapter(response.getSessionList()));
                 } else {
                     showToast(response.getResult().getResultDesc());
                 }
@@ -51,40 +46,18 @@ public class ChatListActivity extends BaseActivity {
         }, appContext.getCompID(), type);
     }
 
-    private class SessionAdapter extends BaseAdapter {
-        private List<CustomSession> mData;
+    private class SessionAdapter extends ItemAdapter<CustomSession> {
 
         SessionAdapter(List<CustomSession> data) {
-            this.mData = data;
+            super(ChatListActivity.this, data, R.layout.list_chat_session_item);
         }
 
         @Override
-        public int getCount() {
-            return mData.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return mData.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(ChatListActivity.this).inflate(R.layout.list_chat_session_item, parent, false);
-            }
-            CustomSession session = mData.get(position);
+        protected void bind(View row, CustomSession session) {
             // The manager app talks to users, a user's app to the company.
-            String name = appContext.getPH() ? session.getUSUS_NAME() : session.getCOMP_NAME();
-            ((TextView) convertView.findViewById(R.id.txtName)).setText(name);
-            ((TextView) convertView.findViewById(R.id.txtLastMessage)).setText(session.getLAST_MESSAGE());
-            ((TextView) convertView.findViewById(R.id.txtLastTime)).setText(session.getLAST_TIME());
-            return convertView;
+            setText(row, R.id.txtName, appContext.getPH() ? session.getUSUS_NAME() : session.getCOMP_NAME());
+            setText(row, R.id.txtLastMessage, session.getLAST_MESSAGE());
+            setText(row, R.id.txtLastTime, session.getLAST_TIME());
         }
     }
 }
