@@ -112,6 +112,7 @@ class ReportApi {
                 return fail("未收到影像文件");
             JSONObject image = image(s, r, "reportImages", "REPT_KY");
             image.put("IMAGE_NAME", r.s("IMG_NAME"));
+            if ("CLIV".equals(r.s("IMAGE_TYPE_CODE"))) FundApi.invoice(db, r, image);
             log(db, c, "影像", "上传影像：" + r.s("IMAGE_TYPE_DESC"));
             return ok(image);
         });

@@ -44,16 +44,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static StandInServer server;
+    private static int port;
     protected AppContext app;
 
     @Before
     public void setUpApp() throws Exception {
         if (server == null) {
             server = new StandInServer();
-            int port = server.start(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(port));
+            port = server.start(0);
         }
+        // Each Robolectric sandbox (e.g. native graphics) has its own server; the proxy points at this one.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
         server.reset();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();

@@ -91,9 +91,10 @@ public class ReportFormTest extends ReportTestCase {
         ReportActivity form = open(next(reports));
         assertEquals("门诊", text(form.getWindow().getDecorView(), R.id.txtCASE_TYPE));
         type(form, R.id.etxtAPPL_AMT, "450.00");
+        int cases = server.store.table("reportCases").size();
         click(form, R.id.btnNext);
         assertEquals("450.00", server.store.find("reportCases", "REPT_KY", "9001").getString("APPL_AMT"));
-        assertEquals(2, server.store.table("reportCases").size());
+        assertEquals(cases, server.store.table("reportCases").size());
         assertEquals("update", next(form).getStringExtra("type"));
     }
 
@@ -115,9 +116,10 @@ public class ReportFormTest extends ReportTestCase {
         pickType(form, 0);
         assertEquals(View.GONE, form.findViewById(R.id.VISIT_TO_DT).getVisibility());
         type(form, R.id.etxtAPPL_AMT, "8000");
+        int cases = server.store.table("reportCases").size();
         click(form, R.id.btnNext);
         assertEquals("门诊案件申请金额不能超过5000元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(2, server.store.table("reportCases").size());
+        assertEquals(cases, server.store.table("reportCases").size());
         assertNull(next(form));
     }
 

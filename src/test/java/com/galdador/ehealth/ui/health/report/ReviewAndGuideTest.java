@@ -33,7 +33,8 @@ public class ReviewAndGuideTest extends ReportTestCase {
         server.store.table("reportCases").add(returned);
 
         FundReportListActivity funds = open(new Intent(app, FundReportListActivity.class));
-        shadowOf((ListView) funds.findViewById(R.id.list1)).performItemClick(0);
+        ListView cases = (ListView) funds.findViewById(R.id.list1);
+        shadowOf(cases).performItemClick(cases.getCount() - 1);
         View review = open(next(funds)).getWindow().getDecorView();
         assertEquals("BA9003", text(review, R.id.txtREPT_ID));
         assertEquals("审核退回", text(review, R.id.txtQUEUE_DESC));
