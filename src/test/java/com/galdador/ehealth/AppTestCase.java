@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app under Robolectric against the backend stand-in, started once in this JVM and
+ * Runs the app under Robolectric against the backend stand-in, started once per sandbox and
  * reached through the JVM's HTTP proxy setting; the stand-in's data is reset before each test.
  * Rx's io and main-thread schedulers run immediately; the permissions the app asks for are
  * granted and external storage is mounted.
@@ -44,16 +44,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static StandInServer server;
+    private static int port;
     protected AppContext app;
 
     @Before
     public void setUpApp() throws Exception {
         if (server == null) {
             server = new StandInServer();
-            int port = server.start(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(port));
+            port = server.start(0);
         }
+        // Each Robolectric sandbox (e.g. native graphics) has its own stand-in; the proxy is the JVM's.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
         server.reset();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();

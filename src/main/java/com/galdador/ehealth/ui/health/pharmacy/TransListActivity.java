@@ -55,7 +55,8 @@ public class TransListActivity extends BaseActivity {
     String transCode;
     /**
      * Receives the photo picked from the camera or gallery. Only the first result is uploaded,
-     * tagged with transCode from the row that was tapped. On success the list is loaded again.
+     * tagged with transCode from the row that was tapped. On success the list is loaded again
+     * from the first page.
      */
     GalleryFinal.OnHanlderResultCallback callback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
@@ -63,6 +64,7 @@ public class TransListActivity extends BaseActivity {
             AppApi.getInstance().saveTransInvoice(new LoadingSubscriber<TransInvoice>(TransListActivity.this) {
                 @Override
                 public void onNext(TransInvoice transInvoice) {
+                    pageIndex = 1;
                     loadData();
                 }
             }, transCode, resultList.get(0).getPhotoPath(), new ProgressListener() {

@@ -1,0 +1,67 @@
+package com.galdador.ehealth.ui.health.pharmacy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.galdador.ehealth.R;
+import com.galdador.ehealth.ui.health.report.ReportTestCase;
+import com.galdador.ehealth.ui.main.MainActivity;
+import com.galdador.model.TFunctionInfo;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import cn.finalteam.galleryfinal.PhotoRequestActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** zhangsan (not activated, card 6200000000000001) is logged in; sunqi is activated (state F, card 6200000000000002). */
+public abstract class PharmacyTestCase extends ReportTestCase {
+
+    protected MainActivity logInAsSunqi() {
+        main = Robolectric.buildActivity(MainActivity.class, logIn("sunqi", "123456")).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Taps the module with the name in the grid of a home tab (0 home, 1 health); returns what it starts. */
+    protected Intent tapModule(int tab, String name) {
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        idle();
+        GridView grid = (GridView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView().findViewById(R.id.gridView1);
+        ListAdapter modules = grid.getAdapter();
+        for (int i = 0; i < modules.getCount(); i++) {
+            if (name.equals(((TFunctionInfo) modules.getItem(i)).getFUNC_NAME())) {
+                shadowOf(grid).performItemClick(i);
+                idle();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no module " + name);
+    }
+
+    protected static String screen(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Answers the photo request just made (相册) with a new file of the given content. */
+    protected void choosePhoto(byte[] content) throws Exception {
+        PhotoRequestActivity request = Robolectric.buildActivity(PhotoRequestActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), content);
+        Intent picker = shadowOf(request).getNextStartedActivityForResult().intent;
+        shadowOf(request).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+    }
+}
