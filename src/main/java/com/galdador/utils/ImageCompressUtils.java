@@ -12,17 +12,24 @@ import java.io.OutputStream;
 
 public class ImageCompressUtils {
 
-    public static void compress(String srcPath, String destPath, int maxWidth, int maxHeight, int quality) {
+    /**
+     * Decodes an image file, halving its size until it fits the bounds; null when it is no image.
+     */
+    public static Bitmap decode(String path, int maxWidth, int maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(srcPath, options);
+        BitmapFactory.decodeFile(path, options);
         int sampleSize = 1;
         while (options.outWidth / sampleSize > maxWidth || options.outHeight / sampleSize > maxHeight) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    public static void compress(String srcPath, String destPath, int maxWidth, int maxHeight, int quality) {
+        Bitmap bitmap = decode(srcPath, maxWidth, maxHeight);
         try {
             if (bitmap == null) {
                 // Read fully before writing: a retry passes the same file as source and destination.

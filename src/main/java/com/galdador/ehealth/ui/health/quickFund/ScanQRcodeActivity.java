@@ -3,7 +3,6 @@ package com.galdador.ehealth.ui.health.quickFund;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -12,6 +11,7 @@ import android.view.View;
 
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.base.BaseActivity;
+import com.galdador.utils.ImageCompressUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -104,16 +104,7 @@ public class ScanQRcodeActivity extends BaseActivity {
     }
 
     private String decode(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (options.outWidth / sampleSize > MAX_SIDE || options.outHeight / sampleSize > MAX_SIDE) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = ImageCompressUtils.decode(path, MAX_SIDE, MAX_SIDE);
         if (bitmap == null) {
             return null;
         }
