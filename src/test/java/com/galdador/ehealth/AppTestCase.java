@@ -122,6 +122,14 @@ public abstract class AppTestCase {
         return null;
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,8 +1,6 @@
 package com.galdador.ehealth.autherization;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -32,14 +30,6 @@ public class AutherizationTest extends ReportTestCase {
         Intent intent = new Intent(app, AutherizationActivity.class);
         intent.putExtra("TReportCaseInfo", storedCase("9001"));
         return open(intent);
-    }
-
-    private static void stroke(View pad, float... xy) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < xy.length; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, xy[i], xy[i + 1], 0));
-        }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
@@ -42,10 +41,6 @@ public class TargetGuideTest extends AppTestCase {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    private static String text(TargetItemActivity item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
@@ -39,10 +38,6 @@ public class MoreTest extends AppTestCase {
     public static Intent tapRow(MainActivity main, int row) {
         click(main, row);
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

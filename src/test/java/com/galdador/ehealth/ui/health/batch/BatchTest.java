@@ -75,10 +75,6 @@ public class BatchTest extends ReportTestCase {
         idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private static ListView batches(Activity list) {
         return (ListView) list.findViewById(R.id.lv_batch_list);
     }

@@ -38,8 +38,4 @@ abstract class InfoTestCase extends AppTestCase {
         View row = view.getAdapter().getView(index, null, view);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -1,9 +1,6 @@
 package com.galdador.ehealth.ui.health.pharmacy;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.R;
@@ -22,14 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Native graphics: the signature is drawn and the authorization letter decoded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivationTest extends PharmacyTestCase {
-
-    private static void stroke(View pad, float... xy) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < xy.length; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, xy[i], xy[i + 1], 0));
-        }
-    }
 
     @Test
     public void theSignedAgreementIsReviewedAndApprovedThenTheModuleOpensThePayHome() throws Exception {

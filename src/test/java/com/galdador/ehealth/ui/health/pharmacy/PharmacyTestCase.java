@@ -51,10 +51,6 @@ public abstract class PharmacyTestCase extends ReportTestCase {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** Answers the photo request just made (相册) with a new file of the given content. */
     protected void choosePhoto(byte[] content) throws Exception {
         PhotoRequestActivity request = Robolectric.buildActivity(PhotoRequestActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
