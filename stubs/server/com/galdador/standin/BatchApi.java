@@ -19,18 +19,9 @@ class BatchApi {
     static void register(StandInServer s) {
         Store db = s.store;
 
-        // GPGP_NAME is a SQL LIKE pattern such as %a%b%; MNG_LIST a comma list of managers.
-        s.on("Batch/GetGroupPolicyInfo.ashx", r -> {
-            String regex = Arrays.stream(r.s("GPGP_NAME").split("%", -1)).map(Pattern::quote).collect(Collectors.joining(".*"));
-            List<JSONObject> groups = new ArrayList<>();
-            for (JSONObject g : db.where("batchGroups", "COMP_ID", r.s("COMP_ID"))) {
-                boolean managed = r.p("MNG_LIST") == null || Arrays.asList(r.s("MNG_LIST").split(",")).contains(g.getString("MNG_ID"));
-                if (managed && g.getString("GPGP_NAME").matches(regex)) groups.add(g);
-            }
-            JSONObject envelope = result(0, "成功");
-            envelope.put("DutyDescList", groups);
-            return envelope;
-        });
+        s.on("Batch/GetGroupPolicyInfo.ashx", r -> groups(db, r, false));
+        // The same search, kept to the groups configured for the user (USUS_ID).
+        s.on("Batch/GetGroupPolicyConfig.ashx", r -> groups(db, r, true));
 
         s.on("Batch/GetBatchInfoList.ashx", r -> {
             List<JSONObject> batches = new ArrayList<>();
@@ -112,5 +103,19 @@ class BatchApi {
             return flat(1, "影像不存在");
         db.table(table).remove(image);
         return flat(0, "删除成功");
+    }
+
+    // GPGP_NAME is a SQL LIKE pattern such as %a%b%; MNG_LIST a comma list of managers.
+    private static JSONObject groups(Store db, Req r, boolean configuredOnly) {
+        String regex = Arrays.stream(r.s("GPGP_NAME").split("%", -1)).map(Pattern::quote).collect(Collectors.joining(".*"));
+        List<JSONObject> groups = new ArrayList<>();
+        for (JSONObject g : db.where("batchGroups", "COMP_ID", r.s("COMP_ID"))) {
+            boolean managed = r.p("MNG_LIST") == null || Arrays.asList(r.s("MNG_LIST").split(",")).contains(g.getString("MNG_ID"));
+            boolean configured = !configuredOnly || db.find("groupConfigs", "USUS_ID", r.s("USUS_ID"), "GPGP_KY", g.getString("GPGP_KY")) != null;
+            if (managed && configured && g.getString("GPGP_NAME").matches(regex)) groups.add(g);
+        }
+        JSONObject envelope = result(0, "成功");
+        envelope.put("DutyDescList", groups);
+        return envelope;
     }
 }

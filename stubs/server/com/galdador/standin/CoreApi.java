@@ -1,6 +1,8 @@
-// Part of the backend stand-in (see StandInServer): log in and out, home banners, app version.
+// Part of the backend stand-in (see StandInServer): log in and out, the password encryption service, home banners, app version.
 package com.galdador.standin;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.UUID;
 
 import com.alibaba.fastjson.JSONObject;
@@ -8,15 +10,22 @@ import com.alibaba.fastjson.JSONObject;
 import static com.galdador.standin.StandInServer.fail;
 import static com.galdador.standin.StandInServer.now;
 import static com.galdador.standin.StandInServer.ok;
+import static com.galdador.standin.StandInServer.result;
 
 class CoreApi {
     static void register(StandInServer s) {
         Store db = s.store;
 
+        // Code 6 when the company's row marks the app withdrawn, 4 for a wrong password.
         s.on("User/UserLogin.ashx", r -> {
+            JSONObject company = db.find("companies", "COMP_ID", r.s("COMP_ID"));
+            if (company != null && "Y".equals(company.getString("APP_WITHDRAWN")))
+                return result(6, "本APP已下线");
             JSONObject user = db.find("users", "COMP_ID", r.s("COMP_ID"), "USUS_ID", r.s("USUS_ID"));
-            if (user == null || !user.getString("USUS_PWD").equals(r.s("USUS_PWD")))
+            if (user == null)
                 return fail("用户名或密码错误");
+            if (!user.getString("USUS_PWD").equals(r.s("USUS_PWD")))
+                return result(4, "用户名或密码错误");
             if ("X".equals(user.getString("USUS_STATUS")))
                 return fail("该用户已注销");
             user.put("token", UUID.randomUUID().toString().replace("-", ""));
@@ -37,6 +46,14 @@ class CoreApi {
             answer.put("RelationList", db.where("members", "USUS_KY", user.getString("USUS_KY")));
             answer.put("FunList", db.where("functions", "COMP_ID", user.getString("COMP_ID")));
             return answer;
+        });
+
+        // The password encryption service of C000021 logins: ResultDesc is the value's SHA-256 in hex.
+        s.on("203.0.113.10/Encrypt/encryptPassword", r -> {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(r.s("value").getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) hex.append(String.format("%02x", b));
+            return result(0, hex.toString());
         });
 
         s.on("Barner/GetBarImg.ashx", r -> ok(db.where("banners", "COMP_ID", r.s("COMP_ID"))));

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see StandInServer): policy and claim information.
+// Part of the backend stand-in (see StandInServer): policy and claim information, members' bank accounts.
 package com.galdador.standin;
 
 import java.text.ParseException;
@@ -55,6 +55,9 @@ class InfoApi {
             if (db.find("claimImages", "IMG_PATH", path) == null) return fail("暂无影像");
             return s.file(path.substring(path.lastIndexOf('/') + 1));
         });
+
+        // The member's bank account on file, as the TBankInfo model; no model when there is none.
+        s.on("Info/GetBankInfo.ashx", r -> ok(db.find("bankAccounts", "COMP_ID", r.s("COMP_ID"), "MEME_KY", r.s("MEME_KY"))));
 
         s.on("Info/GetFileByPLPL_ID.ashx", r -> {
             JSONObject file = db.find("policyFiles", "PLPL_ID", r.s("PLPL_ID"));

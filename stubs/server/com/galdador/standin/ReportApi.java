@@ -36,6 +36,18 @@ class ReportApi {
             return ok(model);
         });
 
+        // The home screen's notice (C000021): the user's unfinished cases, "" when there are none.
+        s.on("User/CheckReportByUser.ashx", r -> {
+            JSONObject user = db.find("users", "USUS_ID", r.s("USER"), "token", r.s("TOKEN"));
+            if (user == null)
+                return fail("登录已失效，请重新登录");
+            List<String> open = new ArrayList<>();
+            for (JSONObject c : db.where("reportCases", "REPT_CREATE_USER", r.s("USER"), "COMP_ID", user.getString("COMP_ID"), "QUEUE_CODE", "Q1001")) {
+                open.add(c.getString("REPT_ID"));
+            }
+            return result(0, open.isEmpty() ? "" : "您有" + open.size() + "件报案尚未提交（" + String.join("、", open) + "），请尽快上传影像并提交。");
+        });
+
         s.on("Report/DeleteReportInfo.ashx", r -> {
             JSONObject c = db.find("reportCases", "REPT_KY", r.s("REPT_KY"));
             if (c == null || !"Q1001".equals(c.getString("QUEUE_CODE")))
@@ -91,7 +103,9 @@ class ReportApi {
             c.put("QUEUE_CODE", "Q1011");
             c.put("QUEUE_DESC", "已提交");
             c.put("REPT_CONFIRM_DT", now());
-            c.put("REPT_CONFIRM_DESC", "您的报案已提交，报案号：<b>" + c.getString("REPT_ID") + "</b>。请保留好单据原件，我们将尽快审核。");
+            // The app puts the number before a 基金闪赔 case's text itself.
+            String number = "基金闪赔".equals(c.getString("CASE_TYPE")) ? "" : "，报案号：<b>" + c.getString("REPT_ID") + "</b>";
+            c.put("REPT_CONFIRM_DESC", "您的报案已提交" + number + "。请保留好单据原件，我们将尽快审核。");
             log(db, c, "提交", "提交报案");
             return ok(c);
         });

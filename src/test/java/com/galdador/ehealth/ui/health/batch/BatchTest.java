@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.health.report.ReportTestCase;
+import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.upload.UploadActivity;
 import com.galdador.ehealth.ui.upload.model.UploadType;
 
@@ -37,11 +38,15 @@ public class BatchTest extends ReportTestCase {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     private BatchQueryActivity openQueryFromHome() {
+        return openQueryFromHome(7, "M01");
+    }
+
+    private BatchQueryActivity openQueryFromHome(int tile, String mngList) {
         idle();
         Fragment welcome = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-        shadowOf((GridView) welcome.getView().findViewById(R.id.gridView1)).performItemClick(7);
+        shadowOf((GridView) welcome.getView().findViewById(R.id.gridView1)).performItemClick(tile);
         Intent intent = next(main);
-        assertEquals("M01", intent.getStringExtra("MNG_LIST"));
+        assertEquals(mngList, intent.getStringExtra("MNG_LIST"));
         return open(intent);
     }
 
@@ -113,6 +118,17 @@ public class BatchTest extends ReportTestCase {
             assertEquals(query.getResources().getColor(colours[i]), ((TextView) row.findViewById(R.id.txt_batch_item_status)).getCurrentTextColor());
         }
         assertEquals("2026-03-31", text(row(list, 2), R.id.txt_batch_item_create_date));
+    }
+
+    @Test
+    public void forC000015TheGroupSearchFindsOnlyTheGroupsConfiguredForTheUser() throws Exception {
+        setCompany("C000015");
+        main = Robolectric.buildActivity(MainActivity.class, logIn("zhouba", "123456")).setup().get();
+        BatchQueryActivity query = openQueryFromHome(0, "M15");
+        GroupListActivity groups = pickGroup(query, R.id.edit_batch_query_name, R.id.btn_batch_add_search_name, "物流");
+        assertEquals(1, ((ListView) groups.findViewById(R.id.lv_group_list)).getAdapter().getCount());
+        assertEquals("示例物流有限公司华南分部", text(query, R.id.edit_batch_query_name));
+        assertEquals("G52", text(query, R.id.txt_batch_query_key));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class FundConfirmTest extends FundTestCase {
         assertEquals("Q1011", server.store.find("reportCases", "REPT_KY", "9501").getString("QUEUE_CODE"));
 
         ReportFinalActivity done = open(next(statement));
-        assertTrue(text(done.getWindow().getDecorView(), R.id.tvID).startsWith("报案号BA9501：您的报案已提交"));
+        assertEquals("报案号BA9501：您的报案已提交。请保留好单据原件，我们将尽快审核。", text(done.getWindow().getDecorView(), R.id.tvID));
         click(done, R.id.btnClose);
         Intent back = next(done);
         assertEquals(FundReportListActivity.class.getName(), back.getComponent().getClassName());
