@@ -16,6 +16,7 @@ import com.galdador.ehealth.ui.health.report.ReportTestCase;
 import com.galdador.ehealth.ui.upload.model.UploadType;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadTest extends ReportTestCase {
 
     /** Case 9001 (门诊): 0 身份证明 "1", 1 医疗发票 ">=1", 2 its stored invoice, 3 其他资料 "*". */
@@ -65,6 +67,7 @@ public class UploadTest extends ReportTestCase {
         assertTrue(upload.isFinishing());
         ReportFinalActivity done = open(next(upload));
         assertTrue(((TextView) done.findViewById(R.id.tvID)).getText().toString().startsWith("您的报案已提交，报案号：BA9001"));
+        assertStepLabelsUnderTheirSteps(done);
 
         click(done, R.id.btnClose);
         Intent back = next(done);

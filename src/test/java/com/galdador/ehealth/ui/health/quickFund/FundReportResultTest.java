@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.base.ImageActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FundReportResultTest extends FundTestCase {
 
     /** The settlement of case 9502, whose invoice 9702 passed and 9703 was rejected. */
@@ -52,6 +55,9 @@ public class FundReportResultTest extends FundTestCase {
         assertEquals("163.00", shown(detail, R.id.tvRES_SUMAMOUNT));
         assertEquals("阿莫西林胶囊\n布洛芬缓释胶囊", shown(detail, R.id.tvRES_NAME));
         assertEquals("13%\n6.5%", shown(detail, R.id.tvRES_TAXRATE));
+        for (int column : new int[]{R.id.tvRES_NAME, R.id.tvRES_SPEC, R.id.tvRES_UNIT, R.id.tvRES_AMOUNT, R.id.tvRES_PRICEUNIT, R.id.tvRES_PRICESUM, R.id.tvRES_TAXRATE}) {
+            assertEquals("one line an item", 2, ((TextView) detail.findViewById(column)).getLineCount());
+        }
         assertEquals(View.GONE, detail.findViewById(R.id.llRejectReason).getVisibility());
         click(detail, R.id.btnReg);
         assertEquals(ImageActivity.class.getName(), next(detail).getComponent().getClassName());

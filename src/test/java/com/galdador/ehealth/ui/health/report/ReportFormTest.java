@@ -15,6 +15,7 @@ import com.galdador.ehealth.ui.upload.UploadActivity;
 import com.galdador.model.TReportCaseInfo;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportFormTest extends ReportTestCase {
 
     private ReportActivity openNewCase() {
@@ -55,6 +57,7 @@ public class ReportFormTest extends ReportTestCase {
         assertEquals(View.GONE, form.findViewById(R.id.IMGDEDE_NAME).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.IMG_COUNT).getVisibility());
         assertEquals("张三", ((EditText) form.findViewById(R.id.etxtMEME_NAME)).getText().toString());
+        assertStepLabelsUnderTheirSteps(form);
 
         click(form, R.id.btnSearch);
         pickInDialog(1);

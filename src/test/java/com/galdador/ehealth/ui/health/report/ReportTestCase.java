@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.galdador.ehealth.AppTestCase;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 
 import cn.finalteam.galleryfinal.PhotoRequestActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Logged in as zhangsan; helpers for the report screens. */
@@ -95,6 +98,17 @@ public abstract class ReportTestCase extends AppTestCase {
     /** A ListView row as its adapter draws it. */
     protected static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Each label of the process table (tableRow2) sits on one line under its step number (tableRow1). */
+    protected static void assertStepLabelsUnderTheirSteps(Activity screen) {
+        TableRow steps = (TableRow) screen.findViewById(R.id.tableRow1);
+        TableRow labels = (TableRow) screen.findViewById(R.id.tableRow2);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            TextView label = (TextView) labels.getChildAt(i);
+            assertEquals(label.getText().toString(), 1, label.getLineCount());
+            assertEquals(steps.getChildAt(2 * i).getLeft(), label.getLeft());
+        }
     }
 
     /** Draws one stroke through the points (x, y, x, y, ...) on a signature pad. */
