@@ -36,9 +36,10 @@ public class C000040Test extends AppTestCase {
         setCompany("C000040");
     }
 
-    private Intent logInAgreeing(LoginActivity login, String password) {
+    /** Logs in on the login screen with the privacy policy agreed; returns the started home screen's intent. */
+    public static Intent logInAgreeing(LoginActivity login, String userId, String password) {
         ((CheckBox) login.findViewById(R.id.cbPolicy)).setChecked(true);
-        type(login, R.id.txtUID, "lisi01");
+        type(login, R.id.txtUID, userId);
         type(login, R.id.txtPwd, password);
         click(login, R.id.btnLogin);
         return shadowOf(login).getNextStartedActivity();
@@ -58,7 +59,7 @@ public class C000040Test extends AppTestCase {
         opened.add(tapPolicy(Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get()));
         click(login, R.id.btnFindPass);
         opened.add(tapPolicy(Robolectric.buildActivity(FindPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get()));
-        MainActivity main = MoreTest.openMore(logInAgreeing(login, "123456"));
+        MainActivity main = MoreTest.openMore(logInAgreeing(login, "lisi01", "123456"));
         opened.add(MoreTest.tapRow(main, R.id.rePrivacy));
         Intent change = MoreTest.tapRow(main, R.id.reChangePwd);
         opened.add(tapPolicy(Robolectric.buildActivity(ChangePasswordActivity.class, change).setup().get()));
@@ -73,7 +74,7 @@ public class C000040Test extends AppTestCase {
     @Test
     public void deletingTheAccountAfterConfirmingShowsLoginAndTheUserCannotLogInAgain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        MainActivity main = MoreTest.openMore(logInAgreeing(login, "123456"));
+        MainActivity main = MoreTest.openMore(logInAgreeing(login, "lisi01", "123456"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.reLogout).getVisibility());
         click(main, R.id.reLogout);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -87,7 +88,7 @@ public class C000040Test extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
 
-        assertNull(logInAgreeing(Robolectric.buildActivity(LoginActivity.class).setup().get(), "123456"));
+        assertNull(logInAgreeing(Robolectric.buildActivity(LoginActivity.class).setup().get(), "lisi01", "123456"));
         assertEquals("该用户已注销", lastToast());
     }
 }

@@ -2,13 +2,13 @@ package com.galdador.ehealth.ui.health.report;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSON;
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.more.MoreTest;
+import com.galdador.ehealth.ui.user.C000040Test;
 import com.galdador.ehealth.ui.user.LoginActivity;
 import com.galdador.model.TReportCaseInfo;
 
@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 /** Company C000040: a member's bank account on file is the payee, shown read-only; without one the usual payee screen shows. */
 public class BankAccountOnFileTest extends AppTestCase {
     private MainActivity main;
@@ -25,12 +23,7 @@ public class BankAccountOnFileTest extends AppTestCase {
     /** Logs in to the 我的 tab, then opens the payee step of the user's saved case as ReportActivity does. */
     private ReportAccountActivity payeeStep(String userId, String reptKy) throws Exception {
         setCompany("C000040");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((CheckBox) login.findViewById(R.id.cbPolicy)).setChecked(true);
-        type(login, R.id.txtUID, userId);
-        type(login, R.id.txtPwd, "123456");
-        click(login, R.id.btnLogin);
-        main = MoreTest.openMore(shadowOf(login).getNextStartedActivity());
+        main = MoreTest.openMore(C000040Test.logInAgreeing(Robolectric.buildActivity(LoginActivity.class).setup().get(), userId, "123456"));
         ReportListActivity reports = ReportTestCase.open(new Intent(app, ReportListActivity.class));
         click(reports, R.id.btnReg);
         Intent intent = new Intent(app, ReportAccountActivity.class)
