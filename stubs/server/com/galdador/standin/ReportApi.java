@@ -67,6 +67,23 @@ class ReportApi {
             return result(0, "");
         });
 
+        // The certificate of the user's member of that name (C000015's case form), in its own envelope.
+        s.on("Report/GetMemoryReport.ashx", r -> {
+            JSONObject user = db.find("users", "USUS_ID", r.s("uid"), "COMP_ID", r.s("compId"), "token", r.s("token"));
+            JSONObject member = user == null ? null : db.find("members", "USUS_KY", user.getString("USUS_KY"), "MEME_NAME", r.s("name"));
+            JSONObject answer = new JSONObject();
+            answer.put("code", member == null ? "1" : "0");
+            answer.put("message", member == null ? "未找到该被保险人" : "获取成功！");
+            if (member != null) {
+                JSONObject model = new JSONObject();
+                model.put("MEME_CERT_ID", member.getString("MEME_CERT_ID_NUM"));
+                model.put("MEME_CERT_VALIDITY", member.getString("MEME_CERT_VALIDITY"));
+                model.put("PHONE_NUM", member.getString("PHONE_NUM"));
+                answer.put("model", model);
+            }
+            return answer;
+        });
+
         s.on("Report/SaveReportInfo.ashx", r -> {
             JSONObject c;
             if (r.s("REPT_KY").isEmpty()) {
@@ -105,7 +122,11 @@ class ReportApi {
             c.put("REPT_CONFIRM_DT", now());
             // The app puts the number before a 基金闪赔 case's text itself.
             String number = "基金闪赔".equals(c.getString("CASE_TYPE")) ? "" : "，报案号：<b>" + c.getString("REPT_ID") + "</b>";
-            c.put("REPT_CONFIRM_DESC", "您的报案已提交" + number + "。请保留好单据原件，我们将尽快审核。");
+            // A case the stored data selects for a spot check (SPOT_CHECK "Y") is marked and says so.
+            boolean spotCheck = "Y".equals(c.getString("SPOT_CHECK"));
+            if (spotCheck)
+                c.put("REVIEW_CHECK_FLAG", "Y");
+            c.put("REPT_CONFIRM_DESC", "您的报案已提交" + number + "。" + (spotCheck ? "本案件已被抽检，请备好理赔资料原件。" : "") + "请保留好单据原件，我们将尽快审核。");
             log(db, c, "提交", "提交报案");
             return ok(c);
         });

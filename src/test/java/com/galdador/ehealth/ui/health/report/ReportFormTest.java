@@ -35,7 +35,7 @@ public class ReportFormTest extends ReportTestCase {
         return open(next(reports));
     }
 
-    private static void pickDate(ReportActivity form, int row, int year, int month, int day) {
+    static void pickDate(ReportActivity form, int row, int year, int month, int day) {
         click(form, row);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);
@@ -43,7 +43,7 @@ public class ReportFormTest extends ReportTestCase {
         idle();
     }
 
-    private static void pickType(ReportActivity form, int index) {
+    static void pickType(ReportActivity form, int index) {
         click(form, R.id.CASE_TYPE);
         pickInDialog(index);
     }
