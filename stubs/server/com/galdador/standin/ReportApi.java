@@ -72,15 +72,18 @@ class ReportApi {
             JSONObject user = db.find("users", "USUS_ID", r.s("uid"), "COMP_ID", r.s("compId"), "token", r.s("token"));
             JSONObject member = user == null ? null : db.find("members", "USUS_KY", user.getString("USUS_KY"), "MEME_NAME", r.s("name"));
             JSONObject answer = new JSONObject();
-            answer.put("code", member == null ? "1" : "0");
-            answer.put("message", member == null ? "未找到该被保险人" : "获取成功！");
-            if (member != null) {
-                JSONObject model = new JSONObject();
-                model.put("MEME_CERT_ID", member.getString("MEME_CERT_ID_NUM"));
-                model.put("MEME_CERT_VALIDITY", member.getString("MEME_CERT_VALIDITY"));
-                model.put("PHONE_NUM", member.getString("PHONE_NUM"));
-                answer.put("model", model);
+            if (member == null) {
+                answer.put("code", "1");
+                answer.put("message", "未找到该被保险人");
+                return answer;
             }
+            JSONObject model = new JSONObject();
+            model.put("MEME_CERT_ID", member.getString("MEME_CERT_ID_NUM"));
+            model.put("MEME_CERT_VALIDITY", member.getString("MEME_CERT_VALIDITY"));
+            model.put("PHONE_NUM", member.getString("PHONE_NUM"));
+            answer.put("code", "0");
+            answer.put("message", "获取成功！");
+            answer.put("model", model);
             return answer;
         });
 

@@ -13,7 +13,6 @@ import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.health.report.ReportFinalActivity;
 import com.galdador.ehealth.ui.health.report.ReportListActivity;
 import com.galdador.ehealth.ui.health.report.ReportTestCase;
-import com.galdador.ehealth.ui.upload.model.UploadType;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,11 +28,7 @@ public class UploadTest extends ReportTestCase {
 
     /** Case 9001 (门诊): 0 身份证明 "1", 1 医疗发票 ">=1", 2 its stored invoice, 3 其他资料 "*". */
     private UploadActivity openCaseDocuments() {
-        Intent intent = new Intent(app, UploadActivity.class);
-        intent.putExtra("TReportCaseInfo", storedCase("9001"));
-        intent.putExtra("operType", "update");
-        intent.putExtra("UploadType", UploadType.ReportImage);
-        return open(intent);
+        return openDocuments("9001");
     }
 
     private static RecyclerView list(Activity upload) {

@@ -3,14 +3,9 @@ package com.galdador.ehealth.ui.health.pharmacy;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 
-import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.health.report.ReportTestCase;
 import com.galdador.ehealth.ui.main.MainActivity;
-import com.galdador.model.TFunctionInfo;
 
 import org.robolectric.Robolectric;
 
@@ -30,21 +25,8 @@ public abstract class PharmacyTestCase extends ReportTestCase {
         return main;
     }
 
-    /** Taps the module with the name in the grid of a home tab (0 home, 1 health); returns what it starts. */
     protected Intent tapModule(int tab, String name) {
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(tab);
-        idle();
-        GridView grid = (GridView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView().findViewById(R.id.gridView1);
-        ListAdapter modules = grid.getAdapter();
-        for (int i = 0; i < modules.getCount(); i++) {
-            if (name.equals(((TFunctionInfo) modules.getItem(i)).getFUNC_NAME())) {
-                shadowOf(grid).performItemClick(i);
-                idle();
-                return next(main);
-            }
-        }
-        throw new AssertionError("no module " + name);
+        return tapModule(main, tab, name);
     }
 
     protected static String screen(Intent intent) {

@@ -3,14 +3,12 @@ package com.galdador.ehealth.ui.health.report;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.more.MoreTest;
 import com.galdador.ehealth.ui.user.C000040Test;
 import com.galdador.ehealth.ui.user.LoginActivity;
-import com.galdador.model.TReportCaseInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +26,7 @@ public class BankAccountOnFileTest extends AppTestCase {
         click(reports, R.id.btnReg);
         Intent intent = new Intent(app, ReportAccountActivity.class)
                 .putExtra("TFieldConfig", ReportTestCase.next(reports).getSerializableExtra("TFieldConfig"))
-                .putExtra("TReportCaseInfo", JSON.parseObject(server.store.find("reportCases", "REPT_KY", reptKy).toJSONString(), TReportCaseInfo.class))
+                .putExtra("TReportCaseInfo", ReportTestCase.storedCase(reptKy))
                 .putExtra("type", "create");
         return ReportTestCase.open(intent);
     }

@@ -1,18 +1,11 @@
 package com.galdador.ehealth.ui.health.report;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.upload.UploadActivity;
-import com.galdador.ehealth.ui.upload.model.UploadType;
-import com.galdador.model.TFunctionInfo;
-import com.galdador.model.TReportCaseInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,12 +31,7 @@ public class C000015ReportTest extends AppTestCase {
 
     @Test
     public void aNewCaseShowsTheMembersCertificateValidityAndRefusesALaterVisit() {
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-        GridView grid = (GridView) home.getView().findViewById(R.id.gridView1);
-        int tile = 0;
-        while (!"自助理赔".equals(((TFunctionInfo) grid.getAdapter().getItem(tile)).getFUNC_NAME())) tile++;
-        shadowOf(grid).performItemClick(tile);
-        ReportListActivity reports = ReportTestCase.open(ReportTestCase.next(main));
+        ReportListActivity reports = ReportTestCase.open(ReportTestCase.tapModule(main, 0, "自助理赔"));
         click(reports, R.id.btnReg);
         ReportActivity form = ReportTestCase.open(ReportTestCase.next(reports));
         assertEquals("2026-06-30", text(form, R.id.txtMEME_CERT_VALIDITY));
@@ -62,12 +50,8 @@ public class C000015ReportTest extends AppTestCase {
     }
 
     /** Submits the stored case from its documents step; returns the final screen. */
-    private ReportFinalActivity submit(String reptKy) {
-        Intent intent = new Intent(app, UploadActivity.class)
-                .putExtra("TReportCaseInfo", JSON.parseObject(server.store.find("reportCases", "REPT_KY", reptKy).toJSONString(), TReportCaseInfo.class))
-                .putExtra("operType", "update")
-                .putExtra("UploadType", UploadType.ReportImage);
-        UploadActivity upload = ReportTestCase.open(intent);
+    private static ReportFinalActivity submit(String reptKy) {
+        UploadActivity upload = ReportTestCase.openDocuments(reptKy);
         click(upload, R.id.btnConfirmImage);
         return ReportTestCase.open(ReportTestCase.next(upload));
     }

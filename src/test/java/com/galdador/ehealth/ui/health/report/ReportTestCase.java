@@ -5,9 +5,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -16,11 +19,15 @@ import com.alibaba.fastjson.JSON;
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.ui.main.MainActivity;
+import com.galdador.ehealth.ui.upload.UploadActivity;
+import com.galdador.ehealth.ui.upload.model.UploadType;
+import com.galdador.model.TFunctionInfo;
 import com.galdador.model.TFieldConfig;
 import com.galdador.model.TReportCaseInfo;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -55,8 +62,34 @@ public abstract class ReportTestCase extends AppTestCase {
     }
 
     /** A stored case as the screens pass it on. */
-    protected TReportCaseInfo storedCase(String reptKy) {
+    protected static TReportCaseInfo storedCase(String reptKy) {
         return JSON.parseObject(server.store.find("reportCases", "REPT_KY", reptKy).toJSONString(), TReportCaseInfo.class);
+    }
+
+    /** The documents step of a stored case, open for upload. */
+    protected static UploadActivity openDocuments(String reptKy) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadActivity.class);
+        intent.putExtra("TReportCaseInfo", storedCase(reptKy));
+        intent.putExtra("operType", "update");
+        intent.putExtra("UploadType", UploadType.ReportImage);
+        return open(intent);
+    }
+
+    /** Taps the module with the name in the grid of a home tab (0 home, 1 health); returns what it starts. */
+    protected static Intent tapModule(MainActivity main, int tab, String name) {
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        idle();
+        GridView grid = (GridView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView().findViewById(R.id.gridView1);
+        ListAdapter modules = grid.getAdapter();
+        for (int i = 0; i < modules.getCount(); i++) {
+            if (name.equals(((TFunctionInfo) modules.getItem(i)).getFUNC_NAME())) {
+                shadowOf(grid).performItemClick(i);
+                idle();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no module " + name);
     }
 
     /** Builds the activity an intent starts. */
