@@ -39,6 +39,18 @@ public class NoticeTest extends AppTestCase {
         return shadowOf(dialog).getTitle().toString();
     }
 
+    /** Waits for the download to finish and returns the intent that opened the file. */
+    private static Intent awaitOpened(FileNoticeActivity notices) throws InterruptedException {
+        Intent open = null;
+        for (int i = 0; i < 100 && open == null; i++) {
+            Thread.sleep(50);
+            idle();
+            open = shadowOf(notices).getNextStartedActivity();
+        }
+        assertNotNull("notice not opened", open);
+        return open;
+    }
+
     @Test
     public void aFileNoticeDownloadsWithProgressOpensAndOpensAgainWithoutDownload() throws Exception {
         logIn("zhangsan", "123456");
@@ -50,15 +62,12 @@ public class NoticeTest extends AppTestCase {
 
         shadowOf(list).performItemClick(0);
         assertEquals(View.VISIBLE, notices.findViewById(R.id.layBottomProgress).getVisibility());
-        Intent open = null;
-        for (int i = 0; i < 100 && open == null; i++) {
-            Thread.sleep(50);
-            idle();
-            open = shadowOf(notices).getNextStartedActivity();
-        }
-        assertNotNull("notice not opened", open);
+        shadowOf(list).performItemClick(1);
+        assertEquals("公告下载/打开异常", lastToast());
+        Intent open = awaitOpened(notices);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
+        assertTrue(open.getDataString().endsWith("/notice1.pdf"));
         assertEquals(View.GONE, notices.findViewById(R.id.layBottomProgress).getVisibility());
         assertTrue(((ProgressBar) notices.findViewById(R.id.progress)).getProgress() > 0);
         File file = new File(Environment.getExternalStorageDirectory(), "com.galdador.ehealth/Download/notice1.pdf");
@@ -86,6 +95,25 @@ public class NoticeTest extends AppTestCase {
         }
         assertEquals("无法获取公告文件", lastToast());
         assertEquals(View.GONE, notices.findViewById(R.id.layBottomProgress).getVisibility());
+    }
+
+    @Test
+    public void aNoticeThatCouldNotBeWrittenDownloadsAgainLater() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "com.galdador.ehealth/Download");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        logIn("zhangsan", "123456");
+        FileNoticeActivity notices = Robolectric.buildActivity(FileNoticeActivity.class).setup().get();
+        ListView list = (ListView) notices.findViewById(R.id.noticeList);
+        shadowOf(list).performItemClick(0);
+        for (int i = 0; i < 100 && !"无法获取公告文件".equals(lastToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(View.GONE, notices.findViewById(R.id.layBottomProgress).getVisibility());
+        assertTrue(folder.delete());
+        shadowOf(list).performItemClick(0);
+        assertTrue(awaitOpened(notices).getDataString().endsWith("/notice1.pdf"));
     }
 
     @Test

@@ -86,8 +86,7 @@ public class FileNoticeActivity extends BaseActivity {
                     list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // url is shared with the download thread, which reads it after this
-                            // assignment.
+                            // A download that runs keeps the url it started with.
                             url = fileUrls.get(position);
                             String[] src = url.split("/");
                             // The local file name is the last path segment of the URL, so two URLs
@@ -122,8 +121,7 @@ public class FileNoticeActivity extends BaseActivity {
                     // 下载完毕
                     percent.setText("下载完成");
                     layBottomProgress.setVisibility(View.GONE);
-                    // Cleared only on finish or on the failure branch below; an IOException leaves
-                    // it true, so later downloads are refused until the activity is recreated.
+                    // Also cleared on the failure branch and after an IOException below.
                     isDownloading = false;
                     openNoticeFile(fileString);
                     break;
@@ -136,13 +134,10 @@ public class FileNoticeActivity extends BaseActivity {
         //在SD卡创建文件夹和要下载的文件
         final String savePath = Environment.getExternalStorageDirectory() + "/com.galdador.ehealth/Download/";
         final File noticeFile = new File(savePath, FILE_NAME);
-        // Kept in a field so DOWNLOAD_FINISH can open it; a second tap before finishing would
-        // overwrite it, which the isDownloading check prevents.
-        fileString = noticeFile.toString();
         //判断该文件是否存在
         if (noticeFile.exists()) {
             //打开此文件
-            openNoticeFile(fileString);
+            openNoticeFile(noticeFile.toString());
         } else {
 
             // A file that already exists opens even while another download runs; only new
@@ -151,18 +146,22 @@ public class FileNoticeActivity extends BaseActivity {
                 Toast.makeText(FileNoticeActivity.this, "公告下载/打开异常", Toast.LENGTH_SHORT).show();
                 return;
             }
+            // Kept in a field so DOWNLOAD_FINISH can open it; set only once the download starts,
+            // so a tap refused while another runs leaves it alone.
+            fileString = noticeFile.toString();
             //下载文件
             percent.setText("");
             progress = 0;
             mProgress.setProgress(0);
             isDownloading = true;
             layBottomProgress.setVisibility(View.VISIBLE);
+            final String fileUrl = url;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
 
                     try {
-                        URL downUrl = new URL(url);
+                        URL downUrl = new URL(fileUrl);
                         HttpURLConnection conn = (HttpURLConnection) downUrl.openConnection();
                         conn.connect();
                         int length = conn.getContentLength();
@@ -179,9 +178,8 @@ public class FileNoticeActivity extends BaseActivity {
                             byte[] buf = new byte[1024];
                             while (true) {
                                 int numread = is.read(buf);
-                                // On end of stream read returns -1, so count drops by one before
-                                // the final progress message; the 100% step may therefore show 99.
-                                count += numread;
+                                // On end of stream read returns -1, which is not counted.
+                                count += Math.max(numread, 0);
                                 // The float cast avoids integer division; for example 512 of 2048
                                 // bytes gives 25.
                                 progress = (int) (((float) count / length) * 100);
@@ -214,6 +212,16 @@ public class FileNoticeActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A partly written file would later open as the whole notice.
+                        noticeFile.delete();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                layBottomProgress.setVisibility(View.GONE);
+                                isDownloading = false;
+                                Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                 }
