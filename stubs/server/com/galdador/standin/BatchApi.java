@@ -14,6 +14,7 @@ import static com.galdador.standin.StandInServer.flat;
 import static com.galdador.standin.StandInServer.now;
 import static com.galdador.standin.StandInServer.ok;
 import static com.galdador.standin.StandInServer.result;
+import static com.galdador.standin.StandInServer.rows;
 
 class BatchApi {
     static void register(StandInServer s) {
@@ -67,9 +68,9 @@ class BatchApi {
 
         // ---- batch images (IMG_KY) and handover lists (SEQ_KY) ----
 
-        s.on("Batch/GetBatchImageInfoList.ashx", r -> ok(db.where("batchImages", "MBBC_KY", r.s("MBBC_KY"))));
+        s.on("Batch/GetBatchImageInfoList.ashx", r -> rows(db.where("batchImages", "MBBC_KY", r.s("MBBC_KY")), "暂无影像"));
 
-        s.on("Batch/GetBatchSeqInfoList.ashx", r -> ok(db.where("batchBills", "MBBC_KY", r.s("MBBC_KY"))));
+        s.on("Batch/GetBatchSeqInfoList.ashx", r -> rows(db.where("batchBills", "MBBC_KY", r.s("MBBC_KY")), "暂无交接清单"));
 
         s.on("Batch/InsertBatchImageInfo.ashx", r -> upload(s, r, "batchImages", "IMG_KY"));
 

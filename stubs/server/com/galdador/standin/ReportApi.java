@@ -11,6 +11,7 @@ import static com.galdador.standin.StandInServer.flat;
 import static com.galdador.standin.StandInServer.now;
 import static com.galdador.standin.StandInServer.ok;
 import static com.galdador.standin.StandInServer.result;
+import static com.galdador.standin.StandInServer.rows;
 
 class ReportApi {
     static void register(StandInServer s) {
@@ -140,7 +141,7 @@ class ReportApi {
 
         s.on("Report/GetImgTypeList.ashx", r -> ok(db.where("imageTypes", "COMP_ID", r.s("COMP_ID"), "CASE_TYPE", r.s("CASE_TYPE"))));
 
-        s.on("Report/GetImgList.ashx", r -> ok(db.where("reportImages", "REPT_KY", r.s("REPT_KY"))));
+        s.on("Report/GetImgList.ashx", r -> rows(db.where("reportImages", "REPT_KY", r.s("REPT_KY")), "暂无影像"));
 
         s.on("Report/InsertImgInfo.ashx", r -> {
             JSONObject c = db.find("reportCases", "REPT_KY", r.s("REPT_KY"));

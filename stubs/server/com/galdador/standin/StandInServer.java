@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -158,6 +159,11 @@ public class StandInServer {
         JSONObject envelope = result(0, "成功");
         envelope.put("Model", model);
         return envelope;
+    }
+
+    /** ok(rows), or {Result:{1, none}} with no Model when there are no rows. */
+    public static JSONObject rows(List<JSONObject> rows, String none) {
+        return rows.isEmpty() ? result(1, none) : ok(rows);
     }
 
     /** {Result:{1, desc}} */

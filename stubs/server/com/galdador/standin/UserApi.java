@@ -14,7 +14,7 @@ import static com.galdador.standin.StandInServer.result;
 class UserApi {
     private static final String[] USER_FIELDS = {"USUS_ID", "USUS_PWD", "USUS_NAME", "USUS_CERT_NO", "USUS_TYPE", "USUS_STATUS",
             "COMP_ID", "COMP_NAME", "USUS_MNG_ID", "USUS_MNG_NAME", "GPGP_KY", "GPGP_NAME", "MEME_KY", "MEME_AGE", "MEME_SEX",
-            "USUS_CREATE_DT", "USUS_NEXT_ELOGIN_DT"};
+            "USUS_CREATE_DT", "USUS_NEXT_ELOGIN_DT", "USUS_MOBILE_NO", "USUS_EMAIL", "USUS_ADDRESS", "USUS_ZIPCODE"};
 
     static void register(StandInServer s) {
         Store db = s.store;

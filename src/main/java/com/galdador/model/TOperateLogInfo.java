@@ -54,6 +54,46 @@ public class TOperateLogInfo implements Serializable {
         OPERATE_DESC2 = value;
     }
 
+    public final String getOPERATE_DESC() {
+        return OPERATE_DESC;
+    }
+
+    public final void setOPERATE_DESC(String value) {
+        OPERATE_DESC = value;
+    }
+
+    public final String getOPERATE_USER_ID() {
+        return OPERATE_USER_ID;
+    }
+
+    public final void setOPERATE_USER_ID(String value) {
+        OPERATE_USER_ID = value;
+    }
+
+    public final String getOPERATE_TYPE() {
+        return OPERATE_TYPE;
+    }
+
+    public final void setOPERATE_TYPE(String value) {
+        OPERATE_TYPE = value;
+    }
+
+    public final String getUSUS_ID() {
+        return USUS_ID;
+    }
+
+    public final void setUSUS_ID(String value) {
+        USUS_ID = value;
+    }
+
+    public final String getLG_KY() {
+        return LG_KY;
+    }
+
+    public final void setLG_KY(String value) {
+        LG_KY = value;
+    }
+
     public final String getRCD_DTSTMP() {
         return RCD_DTSTMP;
     }

@@ -14,7 +14,7 @@ public class ActivityUtils {
         boolean isPresent = activityClass.isAnnotationPresent(Function.class);
         if (isPresent) {
             Function annotation = (Function) activityClass.getAnnotation(Function.class);
-            String notice = activityClass.getName();
+            String notice = annotation.name();
             try {
                 //通过反射获取方法
                 Method method = activityClass.getMethod("getNotice", String.class);

@@ -152,8 +152,9 @@ public interface ApiService {
     @GET("Report/GetReportList.ashx")
     Observable<ReportListResponse> getReportList(@Query("USUS_ID") String user, @Query("COMP_ID") String company, @Query("TOKEN") String Token);
 
-    @GET("User/FoundPwd.ashx")
-    Observable<ResultResponse> changePassword(@Query("USUS_KY") String user, @Query("USUS_PWD") String password);
+    @FormUrlEncoded
+    @POST("User/FoundPwd.ashx")
+    Observable<ResultResponse> changePassword(@Field("USUS_KY") String user, @Field("USUS_PWD") String password);
 
     @GET("User/UserLogOut.ashx")
     Observable<CommonResponse<TUserInfo>> logout(@Query("SYSV_KY") String user, @Query("TOKEN") String Token);

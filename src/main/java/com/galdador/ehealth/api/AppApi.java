@@ -226,15 +226,12 @@ public class AppApi {
                 .doOnNext(new Action1<InputStream>() {
                     @Override
                     public void call(InputStream inputStream) {
-                        try {
-                            OutputStream os = new FileOutputStream(file);
+                        try (InputStream in = inputStream; OutputStream os = new FileOutputStream(file)) {
                             byte[] buffer = new byte[8192];
                             int len;
                             while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
                                 os.write(buffer, 0, len);
                             }
-                            os.close();
-                            inputStream.close();
                         } catch (Exception ex) {
                             throw new ApiException(ex.getMessage());
                         }
@@ -273,6 +270,10 @@ public class AppApi {
         param.put("MEME_SEX", info.getMEME_SEX());
         param.put("USUS_CREATE_DT", info.getUSUS_CREATE_DT());
         param.put("USUS_NEXT_ELOGIN_DT", info.getUSUS_NEXT_ELOGIN_DT());
+        param.put("USUS_MOBILE_NO", info.getUSUS_MOBILE_NO());
+        param.put("USUS_EMAIL", info.getUSUS_EMAIL());
+        param.put("USUS_ADDRESS", info.getUSUS_ADDRESS());
+        param.put("USUS_ZIPCODE", info.getUSUS_ZIPCODE());
         Observable<TUserInfo> observable = apiService.register(removeNull(param))
                 .map(new CommonResultFunc<TUserInfo>());
         toSubscribe(observable, subscriber);
@@ -973,15 +974,12 @@ public class AppApi {
                                 .doOnNext(new Action1<InputStream>() {
                                     @Override
                                     public void call(InputStream inputStream) {
-                                        try {
-                                            OutputStream os = new FileOutputStream(file);
+                                        try (InputStream in = inputStream; OutputStream os = new FileOutputStream(file)) {
                                             byte[] buffer = new byte[8192];
                                             int len;
                                             while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
                                                 os.write(buffer, 0, len);
                                             }
-                                            os.close();
-                                            inputStream.close();
                                         } catch (Exception ex) {
                                             throw new ApiException(ex.getMessage());
                                         }
@@ -1025,15 +1023,12 @@ public class AppApi {
                                 .doOnNext(new Action1<InputStream>() {
                                     @Override
                                     public void call(InputStream inputStream) {
-                                        try {
-                                            OutputStream os = new FileOutputStream(file);
+                                        try (InputStream in = inputStream; OutputStream os = new FileOutputStream(file)) {
                                             byte[] buffer = new byte[8192];
                                             int len;
                                             while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
                                                 os.write(buffer, 0, len);
                                             }
-                                            os.close();
-                                            inputStream.close();
                                         } catch (Exception ex) {
                                             throw new ApiException(ex.getMessage());
                                         }
@@ -1072,6 +1067,8 @@ public class AppApi {
                     @Override
                     public TReportImageInfo call(List<TReportImageInfo> tReportImageInfos) {
                         TReportImageInfo info = null;
+                        if (tReportImageInfos == null)
+                            return null;
                         for (TReportImageInfo item :
                                 tReportImageInfos) {
                             if ("SIGN".equals(item.getIMAGE_TYPE_CODE()))
@@ -1091,6 +1088,8 @@ public class AppApi {
             @Override
             public List<UploadSection<TReportImageInfo>> call(List<TImageTypeInfo> tImageTypeInfos, List<TReportImageInfo> tReportImageInfos) {
                 List<UploadSection<TReportImageInfo>> sections = new ArrayList<UploadSection<TReportImageInfo>>();
+                if (tReportImageInfos == null)
+                    tReportImageInfos = new ArrayList<TReportImageInfo>();
                 for (TImageTypeInfo type : tImageTypeInfos) {
                     UploadSection<TReportImageInfo> section = new UploadSection(true, type.getIMAGE_TYPE_DESC(), type.getIMAGE_TYPE_DESC(), type.getIMAGE_TYPE_CODE(), type.getREQUIRED_COUNT(), "", type.getSORT());
                     sections.add(section);
@@ -1125,6 +1124,8 @@ public class AppApi {
             @Override
             public List<UploadSection<TReportConfigImageInfo>> call(List<TImageTypeInfo> tImageTypeInfos, List<TReportConfigImageInfo> tReportImageInfos) {
                 List<UploadSection<TReportConfigImageInfo>> sections = new ArrayList<UploadSection<TReportConfigImageInfo>>();
+                if (tReportImageInfos == null)
+                    tReportImageInfos = new ArrayList<TReportConfigImageInfo>();
                 for (TImageTypeInfo type : tImageTypeInfos) {
                     UploadSection<TReportConfigImageInfo> section = new UploadSection(true, type.getIMAGE_TYPE_DESC(), type.getIMAGE_TYPE_DESC(), type.getIMAGE_TYPE_CODE(), type.getREQUIRED_COUNT(), "", type.getSORT());
                     sections.add(section);
@@ -1157,7 +1158,8 @@ public class AppApi {
                                 .map(new Func1<List<TBatchBill>, List<UploadSection<TBatchBill>>>() {
                             @Override
                             public List<UploadSection<TBatchBill>> call(List<TBatchBill> tBatchBills) {
-
+                                if (tBatchBills == null)
+                                    return sections;
                                 for (TBatchBill imageInfo : tBatchBills) {
                                     UploadSection<TBatchBill> item = new UploadSection(imageInfo, UploadType.BatchListImage, "", "", imageInfo.getSORT_ID(), imageInfo.getSEQ_KY(), imageInfo.getMBBC_KY(), imageInfo.getIMG_PATH(), imageInfo.getIMG_NAME(), 0);
                                     item.setTag(section);
@@ -1187,7 +1189,8 @@ public class AppApi {
                                 .map(new Func1<List<TBatchImage>, List<UploadSection<TBatchImage>>>() {
                                     @Override
                                     public List<UploadSection<TBatchImage>> call(List<TBatchImage> tBatchBills) {
-
+                                        if (tBatchBills == null)
+                                            return sections;
                                         for (TBatchImage imageInfo : tBatchBills) {
                                             UploadSection<TBatchImage> item = new UploadSection(imageInfo, UploadType.BatchImage, "", "", imageInfo.getSORT_ID(), imageInfo.getIMG_KY(), imageInfo.getMBBC_KY(), imageInfo.getIMG_PATH(), imageInfo.getIMG_NAME(), 0);
                                             item.setTag(section);
@@ -1241,7 +1244,7 @@ public class AppApi {
                         param.put("UPLOAD_USER", appContext.getUser_2().getUSUS_ID());
                         param.put("token", appContext.getUser_2().getToken());
                         param.put("SORT_ID", section.getSort());
-                        param.put("PLATFORM", "IOS");
+                        param.put("PLATFORM", "android");
                         param.put("RCD_USERID", appContext.getUser_2().getUSUS_ID());
                         param.put("IMG_NAME", section.getImageName());
                         param.put("IMG_SIZE", section.getSize() + "");

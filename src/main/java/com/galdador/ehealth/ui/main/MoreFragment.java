@@ -128,9 +128,10 @@ public class MoreFragment extends BaseFragment {
                                         Toast.makeText(MoreFragment.this.getContext(), "注销用户成功", Toast.LENGTH_LONG).show();
                                         // The 2000 ms delay lets the success toast show before
                                         // this activity is finished and login opens; if the
-                                        // fragment is detached by then, getContext and getActivity
-                                        // may return null.
+                                        // fragment is detached by then, nothing is done.
                                         new Handler().postDelayed(() -> {
+                                            if (MoreFragment.this.getActivity() == null)
+                                                return;
                                             Intent intent = new Intent(MoreFragment.this.getContext(), LoginActivity.class);
                                             MoreFragment.this.startActivity(intent);
                                             MoreFragment.this.getActivity().finish();

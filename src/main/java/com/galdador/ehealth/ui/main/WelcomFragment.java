@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -58,6 +59,7 @@ public class WelcomFragment extends BaseFragment {
     @BindView(R.id.dotLayout)
     LinearLayout dotLayout;
     private View contentView;
+    private Subscription bannerTimer;
 
     public WelcomFragment() {
     }
@@ -256,10 +258,9 @@ public class WelcomFragment extends BaseFragment {
             viewPager.setAdapter(adapter);
             viewPager.addOnPageChangeListener(adapter);
             // Auto-advances every 5 seconds, wrapping from the last page back to the first. It
-            // only runs when there are at least two pages. The subscription is never unsubscribed
-            // here.
+            // only runs when there are at least two pages, until the fragment is destroyed.
             if (views.size() > 1) {
-                Observable.interval(5, TimeUnit.SECONDS)
+                bannerTimer = Observable.interval(5, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Long>() {
                             @Override
@@ -311,6 +312,13 @@ public class WelcomFragment extends BaseFragment {
             ButterKnife.bind(this, contentView);
         }
         return contentView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerTimer != null)
+            bannerTimer.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

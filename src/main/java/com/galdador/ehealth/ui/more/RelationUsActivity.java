@@ -69,8 +69,7 @@ public class RelationUsActivity extends BaseActivity
 			@Override
 			public void onClick(View v)
 			{
-				// The mail target is read from txtAddr, the same view the address-copy row uses.
-				TextView txt = (TextView) findViewById(R.id.txtAddr);
+				TextView txt = (TextView) findViewById(R.id.txtEmail);
 				final String eMail = txt.getText().toString();
 				Intent data = new Intent(Intent.ACTION_SENDTO); 
 				data.setData(Uri.parse("mailto:"+eMail)); 

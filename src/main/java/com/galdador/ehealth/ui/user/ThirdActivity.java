@@ -61,6 +61,12 @@ public class ThirdActivity extends BaseActivity {
 
     @OnClick(R.id.btnConfirm)
     protected void confirmReg(View view) {
+        if (!checkInput())
+            return;
+        user.setUSUS_MOBILE_NO(txtPhone.getText().toString());
+        user.setUSUS_EMAIL(txtEMail.getText().toString());
+        user.setUSUS_ADDRESS(txtAddr.getText().toString());
+        user.setUSUS_ZIPCODE(txtZip.getText().toString());
         AppApi.getInstance().register(new LoadingSubscriber<TUserInfo>(this) {
                     @Override
                     public void onNext(TUserInfo userInfo) {

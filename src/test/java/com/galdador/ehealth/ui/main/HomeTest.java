@@ -20,11 +20,16 @@ import com.galdador.model.TFunctionInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -73,6 +78,21 @@ public class HomeTest extends AppTestCase {
         assertEquals("http://www.ehealth.example/news/1.html", html.getStringExtra("url"));
         banners.getChildAt(1).performClick();
         assertEquals("com.galdador.ehealth.ui.health.info.PolicyInfoActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannersTurnEveryFiveSecondsUntilTheHomeIsDestroyed() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, logIn("zhangsan", "123456")).setup();
+        RxJavaHooks.setOnComputationScheduler(null);
+        main = home.get();
+        ViewPager banners = (ViewPager) tab(0).getView().findViewById(R.id.viewPager);
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        assertEquals(1, banners.getCurrentItem());
+        home.pause().stop().destroy();
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        assertEquals(1, banners.getCurrentItem());
     }
 
     @Test

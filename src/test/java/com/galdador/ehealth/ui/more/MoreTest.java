@@ -89,9 +89,13 @@ public class MoreTest extends AppTestCase {
     }
 
     @Test
-    public void contactUsCopiesAddressAndZip() {
+    public void contactUsMailsAndCopiesAddressAndZip() {
         logIn("zhangsan", "123456");
         RelationUsActivity us = Robolectric.buildActivity(RelationUsActivity.class).setup().get();
+        click(us, R.id.reEmail);
+        Intent mail = shadowOf(us).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:service@ehealth.example", mail.getDataString());
         ClipboardManager clipboard = (ClipboardManager) us.getSystemService(Context.CLIPBOARD_SERVICE);
         click(us, R.id.reAddr);
         assertEquals(text(us.getWindow().getDecorView(), R.id.txtAddr), clipboard.getText().toString());

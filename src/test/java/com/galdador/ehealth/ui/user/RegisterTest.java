@@ -49,6 +49,10 @@ public class RegisterTest extends AppTestCase {
         SecondActivity second = fillSecond(toSecond, "abc123", null);
         Intent toThird = shadowOf(second).getNextStartedActivity();
         ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class, toThird).setup().get();
+        type(third, R.id.txtPhone, "13800001111");
+        type(third, R.id.txtEMail, "wangwu@ehealth.example");
+        type(third, R.id.txtAddr, "示例市示例路2号");
+        type(third, R.id.txtZip, "200000");
         click(third, R.id.btnConfirm);
         assertEquals("注册成功，请登录!", lastToast());
         assertEquals(Activity.RESULT_OK, shadowOf(third).getResultCode());
@@ -60,6 +64,8 @@ public class RegisterTest extends AppTestCase {
         assertTrue(register.isFinishing());
 
         assertEquals("G01", server.store.find("users", "USUS_ID", "wangwu01").getString("GPGP_KY"));
+        assertEquals("13800001111", server.store.find("users", "USUS_ID", "wangwu01").getString("USUS_MOBILE_NO"));
+        assertEquals("200000", server.store.find("users", "USUS_ID", "wangwu01").getString("USUS_ZIPCODE"));
         assertEquals(MainActivity.class.getName(), logIn("wangwu01", "abc123").getComponent().getClassName());
         assertEquals("王五", app.getUser_2().getUSUS_NAME());
         assertEquals("本人", app.getMemebers().get(0).getMEME_RELATION_DESC());
@@ -84,5 +90,15 @@ public class RegisterTest extends AppTestCase {
         second = fillSecond(intent, "abc123", "0000");
         assertEquals("验证码错误！", lastToast());
         assertNull(shadowOf(second).getNextStartedActivity());
+
+        intent = shadowOf(fillSecond(intent, "abc123", null)).getNextStartedActivity();
+        ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class, intent).setup().get();
+        click(third, R.id.btnConfirm);
+        assertEquals("请输入手机号!", lastToast());
+        type(third, R.id.txtPhone, "13800001111");
+        type(third, R.id.txtEMail, "wangwu");
+        click(third, R.id.btnConfirm);
+        assertEquals("邮箱格式错误", lastToast());
+        assertNull(server.store.find("users", "USUS_ID", "wangwu01"));
     }
 }
