@@ -107,7 +107,12 @@ public class TransListActivity extends BaseActivity {
                     // A non-zero error code is ignored, and the list keeps its current rows.
                     if (transaction.getErrorCode() == 0) {
                         totalCount = transaction.getTotal();
-                        adapter.setNewData(transaction.getRows());
+                        // No adapter yet when the first load failed.
+                        if (adapter == null) {
+                            initAdapter(transaction.getRows());
+                        } else {
+                            adapter.setNewData(transaction.getRows());
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }

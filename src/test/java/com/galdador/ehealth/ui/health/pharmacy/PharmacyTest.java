@@ -2,6 +2,7 @@ package com.galdador.ehealth.ui.health.pharmacy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import com.galdador.standin.StandInServer;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -70,6 +72,14 @@ public class PharmacyTest extends PharmacyTestCase {
         int last = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(last);
         row(list, last);
+        idle();
+    }
+
+    /** Pulls the list down: the layout calls its refresh listener. */
+    private static void pullToRefresh(TransListActivity trans) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(trans.findViewById(R.id.swipeRefreshLayout))).onRefresh();
         idle();
     }
 
@@ -143,6 +153,18 @@ public class PharmacyTest extends PharmacyTestCase {
         assertEquals(25, adapter(trans).getData().size());
         scrollToEnd(trans);
         assertEquals(25, adapter(trans).getData().size());
+    }
+
+    @Test
+    public void aPullAfterAFailedFirstLoadListsThePurchases() throws Exception {
+        logInAsSunqi();
+        JSONObject card = server.store.find("payFunds", "cardCode", "6200000000000002");
+        server.store.table("payFunds").remove(card);
+        TransListActivity trans = open(new Intent(app, TransListActivity.class));
+        assertEquals("未查询到该卡信息", lastToast());
+        server.store.table("payFunds").add(card);
+        pullToRefresh(trans);
+        assertEquals(2, adapter(trans).getData().size());
     }
 
     @Test
