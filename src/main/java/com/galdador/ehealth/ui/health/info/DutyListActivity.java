@@ -202,8 +202,8 @@ public class DutyListActivity extends BaseActivity {
     private static final int DOWNLOAD_FINISH = 2;
     private String fileString;
     /**
-     * Set before the thread starts and cleared only on DOWNLOAD_FINISH, so a second tap during a
-     * download is refused.
+     * Set before the thread starts and cleared when the download finishes or fails, so a second
+     * tap during a download is refused.
      */
     private boolean isDownloading = false;
     private Dialog downloadDialog;
@@ -321,16 +321,26 @@ public class DutyListActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        isDownloading = false;
+                                        downloadDialog.dismiss();
                                         Toast.makeText(DutyListActivity.this, "无法获取通知书",
                                                 Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
                         } catch (IOException e) {
-                            // An IOException only prints the stack trace: no toast, and
-                            // isDownloading stays true, so later downloads are refused until the
-                            // activity is recreated.
                             e.printStackTrace();
+                            // A partly written file would later be opened as the whole notice.
+                            noticeFile.delete();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isDownloading = false;
+                                    downloadDialog.dismiss();
+                                    Toast.makeText(DutyListActivity.this, "无法获取通知书",
+                                            Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }).start();
