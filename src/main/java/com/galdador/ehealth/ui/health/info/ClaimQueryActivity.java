@@ -125,10 +125,15 @@ public class ClaimQueryActivity extends BaseActivity {
                 DialogUtil.showSelectDialog(ClaimQueryActivity.this, "请选择被保人", adapter, new DialogUtil.SelectDialogListener<TMemberInfo>() {
                     @Override
                     public void OnSelect(TMemberInfo item) {
-                        // Choosing another member changes whose claims are queried; policyId is
-                        // not reset and keeps any earlier selection.
+                        // Choosing another member changes whose claims are queried; the earlier
+                        // member's policy is dropped and his own policies are offered.
                         memeKy = item.getMEME_KY();
                         txtName.setText(item.getMEME_NAME());
+                        policyId = "";
+                        txtPolicy.setText("");
+                        if(appContext.getCompID().equals("C000012_ZH")||appContext.getCompID().equals("C000012_FH")){
+                            initPolicy(memeKy);
+                        }
 
                     }
                 });

@@ -89,4 +89,16 @@ public class ClaimQueryTest extends InfoTestCase {
         assertEquals(1, count(claims, R.id.list1));
         assertEquals("CL2025000104", text(claims, R.id.list1, 0, R.id.txtCLIM_ID));
     }
+
+    @Test
+    public void anotherMemberDropsTheChosenPolicyAndOffersHisOwn() throws Exception {
+        setCompany("C000012_ZH");
+        query = Robolectric.buildActivity(ClaimQueryActivity.class).setup().get();
+        pick(query, R.id.layPolicy, 1);
+        pick(query, R.id.layName, 1);
+        click(query, R.id.layPolicy);
+        assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
+        pick(query, R.id.layName, 0);
+        assertEquals(4, count(search(), R.id.list1));
+    }
 }
