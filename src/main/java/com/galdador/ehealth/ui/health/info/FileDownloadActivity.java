@@ -21,6 +21,7 @@ import com.galdador.ehealth.api.utils.FileUtils;
 import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.model.TPolicyInfo;
 import com.galdador.utils.DialogUtil;
+import com.galdador.utils.StringUtils;
 
 import java.io.File;
 import java.util.List;
@@ -38,7 +39,7 @@ public class FileDownloadActivity extends BaseActivity {
     Button mBtnSearch;
 
     /**
-     * Empty until a policy is picked; searching before that looks for "/external_files/.pdf".
+     * Empty until a policy is picked; searching before that asks for a policy.
      */
     private String policyId = "";
 
@@ -83,6 +84,10 @@ public class FileDownloadActivity extends BaseActivity {
 
     @OnClick(R.id.fd_btn_search)
     public void onSearch(View v) {
+        if (StringUtils.isEmpty(policyId)) {
+            showToast("请选择保单");
+            return;
+        }
         String SDCard = Environment.getExternalStorageDirectory().getPath();
         // One file per policy, for example policy P01 maps to "<sdcard>/external_files/P01.pdf".
         final String target = SDCard + "/external_files/" + policyId + ".pdf";

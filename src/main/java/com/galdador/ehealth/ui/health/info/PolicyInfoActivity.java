@@ -89,8 +89,10 @@ public class PolicyInfoActivity extends BaseActivity {
                     @Override
                     public void OnSelect(TMemberInfo mode) {
                         txtName.setText(mode.getMEME_NAME());
-                        // Changing member reloads policies, but txtPolicy, policyId and planCode
-                        // keep the previous member's selection until a new policy is picked.
+                        // Changing member drops the previous member's policy and reloads policies.
+                        txtPolicy.setText("");
+                        policyId = null;
+                        planCode = null;
                         initPolicy(mode.getMEME_KY());
                     }
                 });

@@ -58,6 +58,24 @@ public class PolicyInfoTest extends InfoTestCase {
     }
 
     @Test
+    public void anotherMemberWantsHisOwnPolicy() {
+        PolicyInfoActivity info = Robolectric.buildActivity(PolicyInfoActivity.class).setup().get();
+        pick(info, R.id.layPolicy, 0);
+        pick(info, R.id.layName, 1);
+        click(info, R.id.btnNext);
+        assertEquals("请选择保单", lastToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void manualWantsAPolicy() {
+        FileDownloadActivity manual = Robolectric.buildActivity(FileDownloadActivity.class).setup().get();
+        click(manual, R.id.fd_btn_search);
+        assertEquals("请选择保单", lastToast());
+        assertNull(shadowOf(manual).getNextStartedActivity());
+    }
+
+    @Test
     public void manualIsDownloadedOnceThenOpenedFromStorage() throws Exception {
         FileDownloadActivity manual = Robolectric.buildActivity(FileDownloadActivity.class).setup().get();
         pick(manual, R.id.fd_lay_policy, 0);
