@@ -122,7 +122,7 @@ public class PharmacyPayActivity extends BaseActivity {
     /**
      * 客服电话
      */
-    @OnClick(R.id.help)
+    @OnClick(R.id.PharmacyPhone)
     public void goPharmacyPhone(final View view) {
         Intent intent = new Intent(this, AboutUsActivity.class);
         startActivity(intent);
