@@ -69,10 +69,12 @@ public class PharmacyPayActivity extends BaseActivity {
         AppApi.getInstance().queryUserFund(new Subscriber<List<UserFund.Fund>>() {
             @Override
             public void onCompleted() {
+                swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError(Throwable e) {
+                swipeRefreshLayout.setRefreshing(false);
                 e.printStackTrace();
                 if (e instanceof ConnectException || e instanceof SocketTimeoutException) {
                     Toast.makeText(PharmacyPayActivity.this, "请检查网络连接是否正常!", Toast.LENGTH_SHORT).show();
@@ -88,7 +90,6 @@ public class PharmacyPayActivity extends BaseActivity {
                 }
             }
         }, appContext.getUser_2().getYFZF_MEME_CARD_NO(), 1, 10);
-        swipeRefreshLayout.setRefreshing(false);
 
     }
 

@@ -50,10 +50,13 @@ public class PharmacyTotalFundActivity extends BaseActivity {
         AppApi.getInstance().queryTotalAmt(new Subscriber<TotalAmt>() {
             @Override
             public void onCompleted() {
+                swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onError(Throwable e) {
+                swipeRefreshLayout.setRefreshing(false);
+                showToast("保额获取失败");
             }
 
             @Override
@@ -71,6 +74,5 @@ public class PharmacyTotalFundActivity extends BaseActivity {
                 }
             }
         });
-        swipeRefreshLayout.setRefreshing(false);
     }
 }

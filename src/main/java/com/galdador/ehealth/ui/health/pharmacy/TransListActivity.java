@@ -116,6 +116,12 @@ public class TransListActivity extends BaseActivity {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }, TransListActivity.this.appContext.getUser_2().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
         });
         AppApi.getInstance().searchTrans(new LoadingSubscriber<Transaction>(TransListActivity.this) {
