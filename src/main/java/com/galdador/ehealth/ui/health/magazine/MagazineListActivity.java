@@ -87,7 +87,7 @@ public class MagazineListActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onNext(MagazineContentResponse response) {
 
-                // A non-zero result code leaves the list and refresh spinner unchanged.
+                // A non-zero result code leaves the list unchanged and stops the refresh spinner.
                 if (response.getResult().getResultCode() == 0) {
                     recordCount = response.getRecordCount();
                     List<MagazineContent> dataList = response.getModel();
@@ -123,6 +123,8 @@ public class MagazineListActivity extends BaseActivity implements BaseQuickAdapt
 
                     }
 
+                } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
         }, type.getID(), "" + pageIndex, "" + pageSize);

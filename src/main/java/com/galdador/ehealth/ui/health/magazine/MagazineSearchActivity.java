@@ -125,6 +125,8 @@ public class MagazineSearchActivity extends BaseActivity implements BaseQuickAda
 
                     }
 
+                } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
         }, keyword, index + "", pageSize + "");

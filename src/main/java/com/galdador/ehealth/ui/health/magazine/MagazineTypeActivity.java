@@ -50,10 +50,11 @@ public class MagazineTypeActivity extends BaseActivity {
         txtKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles both the keyboard's search action and a hardware Enter key; event is
-                // null for soft-keyboard actions.
+                // Handles both the keyboard's search action and a hardware Enter key (its key-down
+                // only, as the key-up comes here too); event is null for soft-keyboard actions.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     Intent intent = new Intent(MagazineTypeActivity.this, MagazineSearchActivity.class);
                     intent.putExtra("keyword", txtKeyword.getText().toString());
                     startActivity(intent);
