@@ -107,9 +107,20 @@ public class TransListActivity extends BaseActivity {
                     // A non-zero error code is ignored, and the list keeps its current rows.
                     if (transaction.getErrorCode() == 0) {
                         totalCount = transaction.getTotal();
-                        adapter.setNewData(transaction.getRows());
+                        // No adapter yet when the first load failed.
+                        if (adapter == null) {
+                            initAdapter(transaction.getRows());
+                        } else {
+                            adapter.setNewData(transaction.getRows());
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }, TransListActivity.this.appContext.getUser_2().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
         });
