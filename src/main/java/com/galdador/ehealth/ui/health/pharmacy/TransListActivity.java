@@ -104,7 +104,7 @@ public class TransListActivity extends BaseActivity {
             AppApi.getInstance().searchTrans(new LoadingSubscriber<Transaction>(TransListActivity.this) {
                 @Override
                 public void onNext(Transaction transaction) {
-                    // A non-zero error code is ignored, and the list keeps its current rows.
+                    // A non-zero error code keeps the list's current rows and stops the spinner.
                     if (transaction.getErrorCode() == 0) {
                         totalCount = transaction.getTotal();
                         // No adapter yet when the first load failed.
@@ -113,8 +113,8 @@ public class TransListActivity extends BaseActivity {
                         } else {
                             adapter.setNewData(transaction.getRows());
                         }
-                        swipeRefreshLayout.setRefreshing(false);
                     }
+                    swipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
