@@ -15,6 +15,8 @@ import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.ui.user.LoginActivity;
 import com.galdador.standin.StandInServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +77,11 @@ public abstract class AppTestCase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // ButterKnife turns its clicks off until a posted runnable turns them on again; a test that
+        // ended in a click left them off for the tests after it.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Sets the company setting that AppContext read from its string resource. */
