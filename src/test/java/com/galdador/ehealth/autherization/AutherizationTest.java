@@ -1,6 +1,7 @@
 package com.galdador.ehealth.autherization;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
@@ -65,5 +66,25 @@ public class AutherizationTest extends ReportTestCase {
         Intent done = next(statement);
         assertEquals(ReportFinalActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getStringExtra("REPT_CONFIRM_DESC").contains("BA9001"));
+    }
+
+    @Test
+    public void aStatementThatFailsToUploadLeavesTheCaseUnconfirmed() throws Exception {
+        File album = new File(Environment.getExternalStorageDirectory(), "com.galdador.ehealth");
+        album.mkdirs();
+        // A file where the statement's folder goes: the capture cannot be written.
+        new File(album, "autherization").createNewFile();
+        AutherizationActivity statement = openStatement();
+        click(statement, R.id.btn_signature);
+        ShadowActivity.IntentForResult sign = shadowOf(statement).getNextStartedActivityForResult();
+        SignatureActivity pad = open(sign.intent);
+        stroke(pad.findViewById(R.id.view_draw_line_path), 40, 60, 120, 70);
+        click(pad, R.id.save_button);
+        shadowOf(statement).receiveResult(sign.intent, 999, shadowOf(pad).getResultIntent());
+
+        click(statement, R.id.btn_auCheck);
+        assertEquals("签名上传失败，请重新确认", lastToast());
+        assertEquals("Q1001", server.store.find("reportCases", "REPT_KY", "9001").getString("QUEUE_CODE"));
+        assertEquals("the pad stays the last screen started", SignatureActivity.class.getName(), next(statement).getComponent().getClassName());
     }
 }

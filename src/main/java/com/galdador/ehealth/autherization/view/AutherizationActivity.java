@@ -207,31 +207,9 @@ public class AutherizationActivity extends BaseActivity {
         } else {
             if (isSighed == 1) {
                 // Order matters: PrintScreen assigns signature_path, which uploadSignature reads
-                // on the next line. The report confirmation below is not chained to the upload;
-                // both start from the same click.
+                // on the next line. The report is confirmed once the upload has succeeded.
                 PrintScreen();
                 uploadSignature(signature_path);
-                //确认报案信息
-                //用于判断是否基金闪赔
-                AppApi.getInstance()
-                        .confirmReportInfo(new LoadingSubscriber<TReportCaseInfo>(this) {
-                            @Override
-                            public void onNext(TReportCaseInfo tReportCaseInfo) {
-                                Intent intent = new Intent(AutherizationActivity.this, ReportFinalActivity.class);
-                                // For this case type, the report ID is prefixed to the description
-                                // and CaseType is passed on.
-                                if ("基金闪赔".equals(tReportCaseInfo.getCASE_TYPE())) {
-                                    intent.putExtra("CaseType", tReportCaseInfo.getCASE_TYPE());
-                                    intent.putExtra("REPT_CONFIRM_DESC", "报案号" + tReportCaseInfo.getREPT_ID() + "：" + tReportCaseInfo.getREPT_CONFIRM_DESC());
-                                } else
-                                    intent.putExtra("REPT_CONFIRM_DESC", tReportCaseInfo.getREPT_CONFIRM_DESC());
-                                // Request code 0 is not handled in onActivityResult, so a result
-                                // from that screen is ignored.
-                                startActivityForResult(intent, 0);
-                            }
-                        }, reportCase.getREPT_KY());
-
-
             } else {
                 Toast.makeText(this, "未签名", Toast.LENGTH_SHORT).show();
             }
@@ -328,8 +306,9 @@ public class AutherizationActivity extends BaseActivity {
 
     /**
      * isUploading makes this a no-op while a pass is active. It picks the first section with an
-     * observable and state 1, then sets it to 2 while running, 3 on error and 4 on success. The
-     * filter skips state 3, so failed sections are not retried here.
+     * observable and state 1, then sets it to 2 while running, 3 on error and 4 on success, and
+     * each end calls this again for the next. The filter skips state 3, so failed sections are not
+     * retried here. A success confirms the report.
      */
     public void startUpload(UploadSection info) {
         if (!isUploading) {
@@ -369,13 +348,14 @@ public class AutherizationActivity extends BaseActivity {
                                         try {
                                             section.setState(3);
                                             LogUtils.v(e.getMessage());
+                                            AutherizationActivity.this.showToast("签名上传失败，请重新确认");
                                             EventBus.getDefault().post(new UploadProgressEvent(section));
                                             EventBus.getDefault().post(new UploadNewTaskEvent());
                                         } catch (Exception ex) {
                                             LogUtils.e("异常", ex);
                                         } finally {
                                             AutherizationActivity.this.isUploading = false;
-                                            AutherizationActivity.this.showUploadProgress();
+                                            AutherizationActivity.this.startUpload(section);
                                         }
                                     }
 
@@ -392,7 +372,26 @@ public class AutherizationActivity extends BaseActivity {
                                         EventBus.getDefault().post(new UploadProgressEvent(section));
                                         EventBus.getDefault().post(new UploadNewTaskEvent());
                                         AutherizationActivity.this.isUploading = false;
-                                        AutherizationActivity.this.showUploadProgress();
+                                        AutherizationActivity.this.startUpload(section);
+                                        //确认报案信息
+                                        //用于判断是否基金闪赔
+                                        AppApi.getInstance()
+                                                .confirmReportInfo(new LoadingSubscriber<TReportCaseInfo>(AutherizationActivity.this) {
+                                                    @Override
+                                                    public void onNext(TReportCaseInfo tReportCaseInfo) {
+                                                        Intent intent = new Intent(AutherizationActivity.this, ReportFinalActivity.class);
+                                                        // For this case type, the report ID is prefixed to the description
+                                                        // and CaseType is passed on.
+                                                        if ("基金闪赔".equals(tReportCaseInfo.getCASE_TYPE())) {
+                                                            intent.putExtra("CaseType", tReportCaseInfo.getCASE_TYPE());
+                                                            intent.putExtra("REPT_CONFIRM_DESC", "报案号" + tReportCaseInfo.getREPT_ID() + "：" + tReportCaseInfo.getREPT_CONFIRM_DESC());
+                                                        } else
+                                                            intent.putExtra("REPT_CONFIRM_DESC", tReportCaseInfo.getREPT_CONFIRM_DESC());
+                                                        // Request code 0 is not handled in onActivityResult, so a result
+                                                        // from that screen is ignored.
+                                                        startActivityForResult(intent, 0);
+                                                    }
+                                                }, reportCase.getREPT_KY());
                                     }
                                 };
                                 section.setSubscriber(subscriber);
