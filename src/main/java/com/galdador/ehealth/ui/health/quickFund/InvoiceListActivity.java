@@ -84,7 +84,7 @@ public class InvoiceListActivity extends BaseActivity {
     private UploadAdapter adapter;
     /**
      * Running total sent on as CLIV_COUNT. It is raised by the size of the first server list and
-     * by one on every updateList call, never set from a fresh count.
+     * by one on every successful upload, never set from a fresh count.
      */
     private int invoiceCount;//发票数量
 
@@ -148,7 +148,7 @@ public class InvoiceListActivity extends BaseActivity {
                     }
 
                     // Adds to, rather than replaces, the count, since an upload started from
-                    // onNewIntent may already have counted through updateList.
+                    // onNewIntent may already have counted on its success.
                     invoiceCount = invoiceCount + invoiceInfos.size();
                 }
             }, reportCase.getREPT_KY());
@@ -176,8 +176,7 @@ public class InvoiceListActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the server list after an upload finishes. invoiceCount is raised at once, before and
-     * whether or not the reload succeeds, counting the upload just handled.
+     * Reloads the server list after an upload finishes.
      */
     private void updateList() {
         AppApi.getInstance().getFundImageList(new LoadingSubscriber<List<InvoiceInfo>>(this) {
@@ -187,14 +186,14 @@ public class InvoiceListActivity extends BaseActivity {
                 listView.setAdapter(invoiceAdapter);
             }
         }, reportCase.getREPT_KY());
-        invoiceCount++;
     }
 
     private void uploadInvoice(String invoicePath) {
         PhotoInfo photoInfo = new PhotoInfo();
         photoInfo.setPhotoPath(invoicePath);
         // The sequence value is 40001 plus the current count, e.g. 3 invoices already counted
-        // gives "40004", so it depends on invoiceCount being current before the upload.
+        // gives "40004". startUpload sets it again when the upload starts, so a section queued
+        // behind a running upload counts that one too.
         final UploadSection item = new UploadSection(null, UploadType.ReportImage, "发票", "CLIV", String.valueOf(40001 + invoiceCount), "", reportCase.getREPT_KY(), photoInfo.getPhotoPath(), FileUtils.getFileName(photoInfo.getPhotoPath()),
                 1, invoiceTmpInfo.getCode(), invoiceTmpInfo.getNumber(), invoiceTmpInfo.getDate(), invoiceTmpInfo.getCheck(), invoiceTmpInfo.getValue(), "S");
         dataList.add(item);
@@ -222,9 +221,8 @@ public class InvoiceListActivity extends BaseActivity {
 
     /**
      * Uploads only the first section that has an Observable and state 1 (queued). State 2 marks
-     * sending, 3 failure and 4 success. Each finish posts UploadNewTaskEvent so a listener can
-     * start the next one, since this call does not loop. Calls made while an upload runs are
-     * ignored.
+     * sending, 3 failure and 4 success. Each finish calls this again for the next queued section,
+     * so one queued while an upload runs is uploaded after it; calls made meanwhile are ignored.
      */
     public void startUpload(UploadSection item) {
         if (!isUploading) {
@@ -252,6 +250,7 @@ public class InvoiceListActivity extends BaseActivity {
                                 isUploading = true;
                                 //显示开始上传
                                 section.setState(2);
+                                section.setSort(String.valueOf(40001 + invoiceCount));
                                 Subscriber subscriber = new Subscriber() {
                                     @Override
                                     public void onStart() {
@@ -274,7 +273,7 @@ public class InvoiceListActivity extends BaseActivity {
                                             LogUtils.e("异常", ex);
                                         } finally {
                                             isUploading = false;
-                                            showUploadProgress();
+                                            startUpload(section);
                                         }
                                     }
 
@@ -287,10 +286,11 @@ public class InvoiceListActivity extends BaseActivity {
                                         section.setState(4);
                                         IUpload upload = (IUpload) o;
                                         section.setImgKy(upload.getKey());
+                                        invoiceCount++;
                                         EventBus.getDefault().post(new UploadProgressEvent(section));
                                         EventBus.getDefault().post(new UploadNewTaskEvent());
                                         isUploading = false;
-                                        showUploadProgress();
+                                        startUpload(section);
                                     }
                                 };
                                 section.setSubscriber(subscriber);

@@ -70,4 +70,15 @@ public class InvoiceListTest extends FundTestCase {
         assertEquals(2, confirm.getIntExtra("InvoiceCount", 0));
         assertEquals("2", ((TReportCaseInfo) confirm.getSerializableExtra("TReportCaseInfo")).getCLIV_COUNT());
     }
+
+    @Test
+    public void aFailedUploadIsNotCounted() throws Exception {
+        Intent uploaded = captureInvoice(openManualInput(openCaseList(), R.id.btnReg), "3100191130", "00034567", "20260305", "88.50");
+        // The case is gone when the image arrives, so the stand-in refuses the upload.
+        server.store.table("reportCases").remove(server.store.find("reportCases", "REPT_KY", ((TReportCaseInfo) uploaded.getSerializableExtra("ReportCaseInfo")).getREPT_KY()));
+        InvoiceListActivity invoices = open(uploaded);
+        assertEquals(0, list(invoices, R.id.lstInvoices).getCount());
+        click(invoices, R.id.btnFundNext);
+        assertEquals(0, next(invoices).getIntExtra("InvoiceCount", -1));
+    }
 }
