@@ -68,8 +68,10 @@ class FundApi {
             duty.put("rvprTotalAmt", amount(apply));
             duty.put("rvprRealpayAmt", amount(pay));
             duty.put("rvprComment", "发票" + invoices.size() + "张，拒付" + rejected + "张");
+            // A settlement that pays nothing lists no duty.
             List<JSONObject> duties = new ArrayList<>();
-            duties.add(duty);
+            if (pay > 0)
+                duties.add(duty);
             JSONObject settlement = new JSONObject();
             settlement.put("zdlsReptNo", c.getString("REPT_ID"));
             settlement.put("insuredName", c.getString("MEME_NAME"));

@@ -64,12 +64,14 @@ public class FundReportResultActivity extends BaseActivity {
             // The unit "元" (yuan) is added to the server's amount string as it stands.
             tvRealPay.setText(fundReportResults.get(0).getRealpayAmt() + "元");
 
-            // This reads the first duty entry without checks. A result with a null or empty
-            // dutyBaseList would throw here.
-            dutyBase = fundReportResults.get(0).getDutyBaseList().get(0);
-            tvDutyName.setText(dutyBase.getGetdutyName());
-            tvDutyValue.setText(dutyBase.getRvprRealpayAmt() + "元");
-            tvDutyComment.setText(dutyBase.getRvprComment());
+            // Only the first duty entry is shown. A result with a null or empty dutyBaseList
+            // leaves the duty rows empty.
+            if (fundReportResults.get(0).getDutyBaseList() != null && fundReportResults.get(0).getDutyBaseList().size() > 0) {
+                dutyBase = fundReportResults.get(0).getDutyBaseList().get(0);
+                tvDutyName.setText(dutyBase.getGetdutyName());
+                tvDutyValue.setText(dutyBase.getRvprRealpayAmt() + "元");
+                tvDutyComment.setText(dutyBase.getRvprComment());
+            }
         }
 
         // Bank name, account name, account number and phone come from the case record, not from

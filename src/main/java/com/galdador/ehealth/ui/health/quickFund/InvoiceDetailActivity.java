@@ -155,8 +155,8 @@ public class InvoiceDetailActivity extends BaseActivity {
 
     /**
      * Formats a rate string as a percent. "13.00" gives "13%", "6.50" gives "6.5%", "6" gives
-     * "6%". An empty or null input gives the error text. Only one trailing zero is dropped, so
-     * "6.500" gives "6.50%"; a whole number ending in zero also loses it, so "10" gives "1%".
+     * "6%". An empty or null input gives the error text. Only one trailing zero of a decimal part
+     * is dropped, so "6.500" gives "6.50%"; a whole number keeps it, so "10" gives "10%".
      */
     private String formatPercentText(String percent) {
         if (!TextUtils.isEmpty(percent)) {
@@ -164,7 +164,7 @@ public class InvoiceDetailActivity extends BaseActivity {
             if (percent.contains(".00"))
                 return percent.replace(".00","")+"%";
             else {
-                if (percent.endsWith("0"))
+                if (percent.contains(".") && percent.endsWith("0"))
                     return  percent.substring(0,percent.length()-1)+"%";
                 else
                     return percent+"%";

@@ -81,4 +81,22 @@ public class FundReportResultTest extends FundTestCase {
         assertEquals("发票已被其他案件使用", shown(detail, R.id.tvRejectReason));
         assertEquals("获取发票明细异常", lastToast());
     }
+
+    @Test
+    public void aSettlementThatPaysNothingShowsWithoutADuty() {
+        server.store.find("fundInvoices", "IMEY_KY", "9702").put("CHECK_RESULT_CODE", "02");
+        FundReportResultActivity result = openSettlement();
+        assertEquals("0.00元", shown(result, R.id.tvRealPay));
+        assertEquals("", shown(result, R.id.tvDutyName));
+    }
+
+    @Test
+    public void aWholeTaxRateKeepsItsLastDigit() {
+        server.store.find("fundInvoiceItems", "itemKy", "9801").put("resTaxrate", "10");
+        FundReportResultActivity result = openSettlement();
+        click(result, R.id.btnReg);
+        InvoiceListActivity invoices = open(next(result));
+        shadowOf(list(invoices, R.id.lstInvoices)).performItemClick(0);
+        assertEquals("10%\n6.5%", shown(open(next(invoices)), R.id.tvRES_TAXRATE));
+    }
 }
