@@ -349,6 +349,11 @@ public class ReportActivity extends BaseActivity {
             }
         }
 
+        // Without the field config the required fields are unknown, so nothing is saved.
+        if (configs == null) {
+            showToast("请联系系统管理员配置字段需求！");
+            return false;
+        }
         for (TFieldConfig fig :configs){
             final LinearLayout layout = (LinearLayout) findViewById(getId(this,fig.getFIELD_NAME()));
             // Only fields that are configured as shown and currently visible are checked, so
@@ -425,10 +430,11 @@ public class ReportActivity extends BaseActivity {
                 txtREPT_TYPE.setText(item);
                 caseInfo.setCASE_TYPE(item);
                 // For this company the end date follows only the config. Otherwise it is shown
-                // only for the listed types. Whenever it is hidden, both the text and the stored
-                // end date are cleared, so a stale date is not submitted.
+                // only for the listed types. A config without the end date hides it. Whenever it
+                // is hidden, both the text and the stored end date are cleared, so a stale date is
+                // not submitted.
                 if(appContext.getCompID().equals("C000014")){
-                    if(fielddic.get("VISIT_TO_DT").getIS_SHOW().equals("Y")) {
+                    if(fielddic.containsKey("VISIT_TO_DT")&&fielddic.get("VISIT_TO_DT").getIS_SHOW().equals("Y")) {
                         layEnd.setVisibility(View.VISIBLE);
                     }else{
                         layEnd.setVisibility(View.GONE);
@@ -436,7 +442,7 @@ public class ReportActivity extends BaseActivity {
                         caseInfo.setVISIT_TO_DT("");
                     }
                 }else if("C000040".equals(appContext.getCompID())){
-                    if((item.equals("住院")||item.equals("津贴"))&&fielddic.get("VISIT_TO_DT").getIS_SHOW().equals("Y")){
+                    if((item.equals("住院")||item.equals("津贴"))&&fielddic.containsKey("VISIT_TO_DT")&&fielddic.get("VISIT_TO_DT").getIS_SHOW().equals("Y")){
                         layEnd.setVisibility(View.VISIBLE);
                     }else{
                         layEnd.setVisibility(View.GONE);
@@ -444,7 +450,7 @@ public class ReportActivity extends BaseActivity {
                         caseInfo.setVISIT_TO_DT("");
                     }
                 }else{
-                    if(item.equals("住院")&&fielddic.get("VISIT_TO_DT").getIS_SHOW().equals("Y")){
+                    if(item.equals("住院")&&fielddic.containsKey("VISIT_TO_DT")&&fielddic.get("VISIT_TO_DT").getIS_SHOW().equals("Y")){
                         layEnd.setVisibility(View.VISIBLE);
                     }else{
                         layEnd.setVisibility(View.GONE);
@@ -462,7 +468,7 @@ public class ReportActivity extends BaseActivity {
      */
     private void checkCaseType(){
         if("C000014".equals(appContext.getCompID())){
-            if("Y".equals(fielddic.get("VISIT_TO_DT").getIS_SHOW()) ) {
+            if(fielddic.containsKey("VISIT_TO_DT")&&"Y".equals(fielddic.get("VISIT_TO_DT").getIS_SHOW()) ) {
                 layEnd.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(caseInfo.getVISIT_TO_DT()))
                     txtEND_DT.setText(caseInfo.getVISIT_TO_DT());
@@ -473,7 +479,7 @@ public class ReportActivity extends BaseActivity {
             }
 
         }else if("C000040".equals(appContext.getCompID())){
-            if(("住院".equals(caseInfo.getCASE_TYPE())||"津贴".equals(caseInfo.getCASE_TYPE()))&&"Y".equals(fielddic.get("VISIT_TO_DT").getIS_SHOW()) ) {
+            if(("住院".equals(caseInfo.getCASE_TYPE())||"津贴".equals(caseInfo.getCASE_TYPE()))&&fielddic.containsKey("VISIT_TO_DT")&&"Y".equals(fielddic.get("VISIT_TO_DT").getIS_SHOW()) ) {
                 layEnd.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(caseInfo.getVISIT_TO_DT()))
                     txtEND_DT.setText(caseInfo.getVISIT_TO_DT());
@@ -483,7 +489,7 @@ public class ReportActivity extends BaseActivity {
                 caseInfo.setVISIT_TO_DT("");
             }
         }else{
-            if("住院".equals(caseInfo.getCASE_TYPE())&&"Y".equals(fielddic.get("VISIT_TO_DT").getIS_SHOW()) ) {
+            if("住院".equals(caseInfo.getCASE_TYPE())&&fielddic.containsKey("VISIT_TO_DT")&&"Y".equals(fielddic.get("VISIT_TO_DT").getIS_SHOW()) ) {
                 layEnd.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(caseInfo.getVISIT_TO_DT()))
                     txtEND_DT.setText(caseInfo.getVISIT_TO_DT());

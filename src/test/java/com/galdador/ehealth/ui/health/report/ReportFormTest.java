@@ -148,4 +148,24 @@ public class ReportFormTest extends ReportTestCase {
         assertEquals("Q2001", unchanged.getString("QUEUE_CODE"));
         assertEquals("2026-01-20 09:30:00", unchanged.getString("REPT_CREATE_DT"));
     }
+
+    /** As the list opens a new case before its field config has arrived. */
+    @Test
+    public void withoutTheFieldConfigTheCaseIsNotSaved() {
+        ReportActivity form = open(new Intent(app, ReportActivity.class).putExtra("type", "create"));
+        int cases = server.store.table("reportCases").size();
+        click(form, R.id.btnNext);
+        assertEquals("请联系系统管理员配置字段需求！", lastToast());
+        assertEquals(cases, server.store.table("reportCases").size());
+        assertNull(next(form));
+    }
+
+    @Test
+    public void aConfigWithoutTheEndDateLeavesItHiddenForAStay() {
+        server.store.table("fieldConfigs").remove(server.store.find("fieldConfigs", "COMP_ID", "C000099", "FIELD_NAME", "VISIT_TO_DT"));
+        ReportActivity form = openNewCase();
+        pickType(form, 1);
+        assertEquals("住院", text(form, R.id.txtCASE_TYPE));
+        assertEquals(View.GONE, form.findViewById(R.id.VISIT_TO_DT).getVisibility());
+    }
 }
