@@ -104,7 +104,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 
 
         // Without a field config list the form stays as the layout defines it, and checkInput()
-        // will fail on the null configs when Next is pressed.
+        // refuses to save it.
         if (getIntent().getSerializableExtra("TFieldConfig")!=null){
             configs = (List<TFieldConfig>) getIntent().getSerializableExtra("TFieldConfig");
 
@@ -197,6 +197,10 @@ public class ReportAccountAddActivity extends BaseActivity {
      * toast naming it; picker fields are checked before edit boxes.
      */
     public boolean checkInput(){
+        if (configs==null){
+            showToast("请联系系统管理员配置字段需求！");
+            return false;
+        }
         for (TFieldConfig fig:configs){
             LinearLayout layout = (LinearLayout) findViewById(getId(this,fig.getFIELD_NAME()));
             if(layout!=null&fig.getIS_SHOW().equals("Y")){

@@ -123,4 +123,16 @@ public class AccountManagementTest extends ReportTestCase {
         assertEquals("漕河泾支行", server.store.find("reportAccounts", "CON_KY", "802").getString("BANK_SITE"));
         assertEquals(UploadActivity.class.getName(), next(edit).getComponent().getClassName());
     }
+
+    /** As the list opens the add screen before its field config has arrived. */
+    @Test
+    public void withoutTheFieldConfigAnAccountIsNotSaved() {
+        ReportAccountAddActivity add = open(new Intent(app, ReportAccountAddActivity.class));
+        type(add, R.id.etxtACCOUNT_NAME, "张三");
+        int accounts = server.store.table("reportAccounts").size();
+        click(add, R.id.btnNext);
+        assertEquals("请联系系统管理员配置字段需求！", lastToast());
+        assertEquals(accounts, server.store.table("reportAccounts").size());
+        assertNull(next(add));
+    }
 }
