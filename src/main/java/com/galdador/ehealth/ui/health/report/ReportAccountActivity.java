@@ -106,10 +106,10 @@ public class ReportAccountActivity extends BaseActivity {
             setContent(R.layout.activity_report_account, "收款信息");
         }
         ButterKnife.bind(this);
-        init();
+        init(savedInstanceState);
     }
 
-    private void init() {
+    private void init(Bundle savedInstanceState) {
         configs = (List<TFieldConfig>) getIntent().getSerializableExtra("TFieldConfig");
         if (configs != null) {
             for (TFieldConfig fig : configs) {
@@ -159,7 +159,13 @@ public class ReportAccountActivity extends BaseActivity {
             llCardHolder.setVisibility(View.VISIBLE);
         }
         // Must run after caseInfo, type and isNull are set, since every branch below reads them.
-        InitCaseInfo();
+        // A recreated screen shows the account chosen before, loaded by its key, instead of
+        // loading the intent's.
+        if (savedInstanceState != null && !"read".equals(type)) {
+            caseInfo = (TReportCaseInfo) savedInstanceState.getSerializable("caseinfo");
+            loadUserConfigByKey(caseInfo.getCON_KY());
+        } else
+            InitCaseInfo();
     }
 
     /**
@@ -490,14 +496,14 @@ public class ReportAccountActivity extends BaseActivity {
 
     /**
      * Returns false at the first shown, required field whose "etxt"+name view is empty, after
-     * showing a toast naming that field. Fields without such a view are not checked. Throws if
-     * configs is null.
+     * showing a toast naming that field. Fields without such a view, or whose row is hidden, are
+     * not checked. Throws if configs is null.
      */
     public boolean checkInput() {
         boolean result = false;
         for (TFieldConfig fig : configs) {
             LinearLayout layout = (LinearLayout) findViewById(getId(this, fig.getFIELD_NAME()));
-            if (layout != null & fig.getIS_SHOW().equals("Y")) {
+            if (layout != null & fig.getIS_SHOW().equals("Y") && layout.getVisibility() == View.VISIBLE) {
                 TextView txtedit = (TextView) findViewById(getId(this, "etxt" + fig.getFIELD_NAME()));
                 if (txtedit != null) {
                     if (StringUtils.isEmpty(txtedit.getText().toString()) && fig.getIS_REQUIRED().equals("Y")) {

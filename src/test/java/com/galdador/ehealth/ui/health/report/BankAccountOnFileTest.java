@@ -3,8 +3,10 @@ package com.galdador.ehealth.ui.health.report;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.galdador.ehealth.AppTestCase;
 import com.galdador.ehealth.R;
+import com.galdador.ehealth.ui.upload.UploadActivity;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.more.MoreTest;
 import com.galdador.ehealth.ui.user.C000040Test;
@@ -54,5 +56,13 @@ public class BankAccountOnFileTest extends AppTestCase {
         assertEquals(View.VISIBLE, account.findViewById(R.id.PHONE_NUM).getVisibility());
         assertEquals(View.VISIBLE, account.findViewById(R.id.layAdd).getVisibility());
         assertEquals("", text(account, R.id.etxtACCOUNT_NO));
+    }
+
+    @Test
+    public void aRequiredContactRowHiddenForTheAccountOnFileIsNotAskedFor() throws Exception {
+        server.store.table("fieldConfigs").add(JSON.parseObject("{COMP_ID:'C000040',FUNC_NAME:'自助理赔',FIELD_NAME:'PHONE_NUM',FIELD_DISP_NAME:'联系电话',IS_SHOW:'Y',IS_REQUIRED:'Y',SEQ:'14'}"));
+        ReportAccountActivity account = payeeStep("lisi01", "9401");
+        click(account, R.id.btnNext);
+        assertEquals(UploadActivity.class.getName(), ReportTestCase.next(account).getComponent().getClassName());
     }
 }

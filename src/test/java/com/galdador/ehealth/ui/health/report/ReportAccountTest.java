@@ -10,6 +10,8 @@ import com.galdador.ehealth.ui.upload.UploadActivity;
 import com.galdador.ehealth.ui.upload.model.UploadType;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +19,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportAccountTest extends ReportTestCase {
 
     /** The payee screen for a new case, as ReportActivity opens it with the saved case 9001. */
-    private ReportAccountActivity openForNewCase() {
+    private Intent newCase() {
         Intent intent = new Intent(app, ReportAccountActivity.class);
         intent.putExtra("TFieldConfig", fieldConfigs());
         intent.putExtra("TReportCaseInfo", storedCase("9001"));
         intent.putExtra("type", "create");
-        return open(intent);
+        return intent;
+    }
+
+    private ReportAccountActivity openForNewCase() {
+        return open(newCase());
+    }
+
+    /** Picks the second account (李梅's) in the account list. */
+    private static void pickSecondAccount(ReportAccountActivity account) {
+        click(account, R.id.reAccountInfo);
+        Intent pick = next(account);
+        ReportAccountListActivity accounts = open(pick);
+        shadowOf((ListView) accounts.findViewById(R.id.list1)).performItemClick(1);
+        shadowOf(account).receiveResult(pick, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
     }
 
     @Test
@@ -34,11 +49,7 @@ public class ReportAccountTest extends ReportTestCase {
         assertEquals("张三", text(screen, R.id.t1));
         assertEquals("6225880100001234", text(screen, R.id.t3));
 
-        click(account, R.id.reAccountInfo);
-        Intent pick = next(account);
-        ReportAccountListActivity accounts = open(pick);
-        shadowOf((ListView) accounts.findViewById(R.id.list1)).performItemClick(1);
-        shadowOf(account).receiveResult(pick, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        pickSecondAccount(account);
         assertEquals("中国工商银行", text(screen, R.id.etxtBANK_NAME));
         assertEquals("李梅", text(screen, R.id.t1));
 
@@ -63,5 +74,15 @@ public class ReportAccountTest extends ReportTestCase {
         click(account, R.id.btnNext);
         assertEquals("请添加收款信息并输入开户名!", lastToast());
         assertEquals("801", server.store.find("reportCases", "REPT_KY", "9001").getString("CON_KY"));
+    }
+
+    @Test
+    public void aChosenAccountStaysWhenTheScreenIsRecreated() {
+        ActivityController<ReportAccountActivity> controller = Robolectric.buildActivity(ReportAccountActivity.class, newCase()).setup();
+        pickSecondAccount(controller.get());
+        controller.recreate();
+        idle();
+        assertEquals("李梅", text(controller.get(), R.id.t1));
+        assertEquals("中国工商银行", text(controller.get(), R.id.etxtBANK_NAME));
     }
 }
