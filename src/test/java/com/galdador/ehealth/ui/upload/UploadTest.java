@@ -76,6 +76,12 @@ public class UploadTest extends ReportTestCase {
     }
 
     @Test
+    public void aConfirmationWithAPercentSignIsShown() {
+        ReportFinalActivity done = open(new Intent(app, ReportFinalActivity.class).putExtra("REPT_CONFIRM_DESC", "您的报案已提交，自付比例10%。"));
+        assertEquals("您的报案已提交，自付比例10%。", ((TextView) done.findViewById(R.id.tvID)).getText().toString());
+    }
+
+    @Test
     public void aFailedUploadIsRefusedOnConfirmAndCanBeRetried() throws Exception {
         UploadActivity upload = openCaseDocuments();
         JSONObject stored = server.store.find("reportCases", "REPT_KY", "9001");

@@ -49,16 +49,14 @@ public class ReportFinalActivity extends BaseActivity {
     showBack = false;
     setContent(R.layout.activity_report_final, "完成报案");
     ButterKnife.bind(this);
-    // fsID must be present: it is formatted and searched below, and a null extra throws.
+    // fsID must be present: it is shown and searched below, and a null extra throws.
     String fsID = (String) getIntent().getSerializableExtra("REPT_CONFIRM_DESC");
     caseType = getIntent().getStringExtra("CaseType");
     if (!TextUtils.isEmpty(caseType)) {
       //有案件类型时不显示流程表
       tlProcess.setVisibility(View.GONE);
     }
-    // String.format with no arguments still parses fsID, so a stray percent sign in the text
-    // throws.
-    tvID.setText(Html.fromHtml(String.format(fsID)));
+    tvID.setText(Html.fromHtml(fsID));
 
     //C000006_SH：隐藏流程表中的部分单元格
     if ("C000006_SH".equals(appContext.getCompID())) {
