@@ -64,9 +64,9 @@ public class BatchImageGridAdapter extends BaseAdapter {
 		else
 			holder = (ViewHolder) convertView.getTag();		
 		
-		// Rows come from the image list only while the bill list is null. Otherwise they come from
-		// the bill list.
-		if(mmData!=null&&mData==null){
+		// Rows come from the image list whenever it is present, as getCount and getItem do.
+		// Otherwise they come from the bill list.
+		if(mmData!=null){
 			// A non-empty sync URL is copied into IMG_PATH on the model itself, so any later read
 			// of IMG_PATH also gets the URL.
 			if(mmData.get(position).getIMG_URL_SYNC()!=null&&!mmData.get(position).getIMG_URL_SYNC().equals(""))
