@@ -95,6 +95,9 @@ public class BatchAdapter extends BaseAdapter {
 			holder.txtStatus.setTextColor(mContext.getResources().getColor(android.R.color.holo_blue_dark));
 			holder.txtStatus.setText("已完成");
 			break;
+		default:
+			holder.txtStatus.setText("");
+			break;
 		}
 		
 		return convertView;

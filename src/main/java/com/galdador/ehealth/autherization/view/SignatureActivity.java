@@ -112,6 +112,7 @@ public class SignatureActivity extends BaseActivity {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(SignatureActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else
                     Toast.makeText(SignatureActivity.this, "您没有签名", Toast.LENGTH_SHORT).show();

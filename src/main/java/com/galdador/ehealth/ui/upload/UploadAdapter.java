@@ -114,10 +114,10 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadSection<T>> 
     public void add(int position, Object item) {
         UploadSection<T> baseSection = (UploadSection<T>) item;
         baseSection.setTag((UploadSection<T>) getItem(position));
-        // If no later header is found, the item lands directly under the header. Example: headers
-        // at 0 and 3 with 5 rows: add(0,x) inserts at 3, the end of the first section, while
-        // add(3,x) inserts at 4, the start of the last one.
-        int firstItemPosition = position + 1;
+        // If no later header is found, the item goes after the last row. Example: headers at 0
+        // and 3 with 5 rows: add(0,x) inserts at 3, the end of the first section, and add(3,x)
+        // inserts at 5, the end of the last one.
+        int firstItemPosition = getData().size();
         for (int i = position + 1; i < getItemCount(); i++) {
             if (getItemViewType(i) == 1092) {//不为头就是item，直到看见头再插入到头下面，相当于将新的图片放到该类型图片的最后
                 firstItemPosition = i;
