@@ -155,6 +155,15 @@ public class FileNoticeActivity extends BaseActivity {
             mProgress.setProgress(0);
             isDownloading = true;
             layBottomProgress.setVisibility(View.VISIBLE);
+            // Run on the UI thread when the server refuses the file or the download breaks off.
+            final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    layBottomProgress.setVisibility(View.GONE);
+                    isDownloading = false;
+                    Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
+                }
+            };
             final String fileUrl = url;
             new Thread(new Runnable() {
                 @Override
@@ -200,28 +209,14 @@ public class FileNoticeActivity extends BaseActivity {
                         } else {
                             // This branch runs on the worker thread, so view changes are posted to
                             // the UI thread.
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    layBottomProgress.setVisibility(View.GONE);
-                                    isDownloading = false;
-                                    Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            runOnUiThread(failed);
 
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         // A partly written file would later open as the whole notice.
                         noticeFile.delete();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                layBottomProgress.setVisibility(View.GONE);
-                                isDownloading = false;
-                                Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        runOnUiThread(failed);
                     }
 
                 }

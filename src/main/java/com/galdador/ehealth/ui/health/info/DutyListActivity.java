@@ -270,6 +270,16 @@ public class DutyListActivity extends BaseActivity {
 
                 isDownloading = true;
 
+                // Run on the UI thread when the server refuses the file or the download breaks off.
+                final Runnable failed = new Runnable() {
+                    @Override
+                    public void run() {
+                        isDownloading = false;
+                        downloadDialog.dismiss();
+                        Toast.makeText(DutyListActivity.this, "无法获取通知书",
+                                Toast.LENGTH_SHORT).show();
+                    }
+                };
                 //下载
                 new Thread(new Runnable() {
                     @Override
@@ -318,29 +328,13 @@ public class DutyListActivity extends BaseActivity {
                                 fos.close();
                                 is.close();
                             } else {
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        isDownloading = false;
-                                        downloadDialog.dismiss();
-                                        Toast.makeText(DutyListActivity.this, "无法获取通知书",
-                                                Toast.LENGTH_SHORT).show();
-                                    }
-                                });
+                                runOnUiThread(failed);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                             // A partly written file would later be opened as the whole notice.
                             noticeFile.delete();
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    isDownloading = false;
-                                    downloadDialog.dismiss();
-                                    Toast.makeText(DutyListActivity.this, "无法获取通知书",
-                                            Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            runOnUiThread(failed);
                         }
                     }
                 }).start();
