@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,8 +47,7 @@ public class HealthFragment extends BaseFragment {
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A ClassNotFoundException from Class.forName is caught below and only printed, so
-                // a bad class name makes the tap do nothing.
+                // A class name that this build doesn't hold is caught below and told to the user.
                 TFunctionInfo func = (TFunctionInfo) adapter.getItem(position);
                 try {
                     Intent intent = new Intent(getActivity(), Class.forName(func
@@ -91,6 +91,7 @@ public class HealthFragment extends BaseFragment {
                     }
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "该功能暂未开放", Toast.LENGTH_SHORT).show();
                 }
 
             }
