@@ -284,10 +284,11 @@ public class DutyListActivity extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        HttpURLConnection conn = null;
                         try {
                             //url为下载链接
                             URL downUrl = new URL(url);
-                            HttpURLConnection conn = (HttpURLConnection) downUrl
+                            conn = (HttpURLConnection) downUrl
                                     .openConnection();
                             conn.connect();
                             int length = conn.getContentLength();
@@ -301,32 +302,33 @@ public class DutyListActivity extends BaseActivity {
                                     // can create the file.
                                     file.mkdirs();
                                 }
-                                FileOutputStream fos = new FileOutputStream(noticeFile);
-                                int count = 0;
-                                byte buf[] = new byte[1024];
-                                int numread;
-                                do {
-                                    numread = is.read(buf);
-                                    // At end of stream read returns -1, so count drops by one
-                                    // before the loop exits; the final bar value can fall just
-                                    // short of 100.
-                                    count += numread;
-                                    // Percentage of bytes so far, for example 512 of 2048 bytes
-                                    // gives 25.
-                                    progress = (int) (((float) count / length) * 100);
-                                    // 下载进度
-                                    handler.sendEmptyMessage(DOWNLOAD);
-                                    // Finish is signalled from inside the loop, before fos.close()
-                                    // below, so opening can start before the file is closed.
-                                    if (numread <= 0) {
-                                        handler.sendEmptyMessage(DOWNLOAD_FINISH);
-                                        break;
-                                    }
-                                    fos.write(buf, 0, numread);
+                                // Both streams are closed however the loop ends.
+                                try (InputStream in = is; FileOutputStream fos = new FileOutputStream(noticeFile)) {
+                                    int count = 0;
+                                    byte buf[] = new byte[1024];
+                                    int numread;
+                                    do {
+                                        numread = is.read(buf);
+                                        // At end of stream read returns -1, so count drops by one
+                                        // before the loop exits; the final bar value can fall just
+                                        // short of 100.
+                                        count += numread;
+                                        // Percentage of bytes so far, for example 512 of 2048 bytes
+                                        // gives 25.
+                                        progress = (int) (((float) count / length) * 100);
+                                        // 下载进度
+                                        handler.sendEmptyMessage(DOWNLOAD);
+                                        // Finish is signalled from inside the loop, before the
+                                        // streams close, so opening can start before the file is
+                                        // closed.
+                                        if (numread <= 0) {
+                                            handler.sendEmptyMessage(DOWNLOAD_FINISH);
+                                            break;
+                                        }
+                                        fos.write(buf, 0, numread);
 
-                                } while (true);
-                                fos.close();
-                                is.close();
+                                    } while (true);
+                                }
                             } else {
                                 runOnUiThread(failed);
                             }
@@ -335,6 +337,10 @@ public class DutyListActivity extends BaseActivity {
                             // A partly written file would later be opened as the whole notice.
                             noticeFile.delete();
                             runOnUiThread(failed);
+                        } finally {
+                            if (conn != null) {
+                                conn.disconnect();
+                            }
                         }
                     }
                 }).start();

@@ -125,6 +125,21 @@ public class MagazineListActivity extends BaseActivity implements BaseQuickAdapt
 
                 } else {
                     mSwipeRefreshLayout.setRefreshing(false);
+                    loadMoreFailed();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                loadMoreFailed();
+            }
+
+            // A failed load-more gives its page back and closes the loading row.
+            private void loadMoreFailed() {
+                if (pageIndex > 1) {
+                    MagazineListActivity.this.pageIndex = pageIndex - 1;
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
             }
         }, type.getID(), "" + pageIndex, "" + pageSize);
@@ -141,8 +156,8 @@ public class MagazineListActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     public void onLoadMoreRequested() {
-        // pageIndex advances before the request and is not rolled back if it fails, so that page
-        // is skipped on the next load-more.
+        // pageIndex advances before the request and goes back if it fails, so it holds the last
+        // page shown.
         pageIndex++;
         loadData(pageIndex);
     }

@@ -127,6 +127,21 @@ public class MagazineSearchActivity extends BaseActivity implements BaseQuickAda
 
                 } else {
                     mSwipeRefreshLayout.setRefreshing(false);
+                    loadMoreFailed();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                loadMoreFailed();
+            }
+
+            // A failed load-more gives its page back and closes the loading row.
+            private void loadMoreFailed() {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
             }
         }, keyword, index + "", pageSize + "");
@@ -143,7 +158,7 @@ public class MagazineSearchActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request and not undone on failure.
+        // Incremented before the request and undone on failure.
         pageIndex++;
         loadData(pageIndex, keyword);
     }

@@ -202,7 +202,7 @@ public class TransListActivity extends BaseActivity {
             if (adapter.getData().size() >= totalCount) {
                 adapter.notifyDataChangedAfterLoadMore(false);
             } else {
-                // Advanced before the request, so it always holds the last page asked for.
+                // Advanced before the request and given back if it fails, so it holds the last page loaded.
                 pageIndex++;
                 AppApi.getInstance().searchTrans(new LoadingSubscriber<Transaction>(TransListActivity.this) {
                     @Override
@@ -211,7 +211,21 @@ public class TransListActivity extends BaseActivity {
                             totalCount = transaction.getTotal();
                             // Appends this page and leaves load-more enabled for the next one.
                             adapter.notifyDataChangedAfterLoadMore(transaction.getRows(), true);
+                        } else {
+                            loadMoreFailed();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadMoreFailed();
+                    }
+
+                    // A failed page is given back and the loading row closed until a refresh.
+                    private void loadMoreFailed() {
+                        pageIndex--;
+                        adapter.notifyDataChangedAfterLoadMore(false);
                     }
                 }, TransListActivity.this.appContext.getUser_2().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
             }
