@@ -97,11 +97,11 @@ public class GetAppFormActivity extends BaseActivity {
             // The file name comes from a temp-name helper, so each save creates a new file rather
             // than overwriting an earlier one.
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value of 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             Toast.makeText(this, "文件下载成功，请到相册查看!", Toast.LENGTH_LONG).show();
             // Broadcasting the scan makes the new file show up in the gallery, which the success
             // message tells the user to check.

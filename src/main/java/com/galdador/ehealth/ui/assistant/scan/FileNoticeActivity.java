@@ -169,9 +169,10 @@ public class FileNoticeActivity extends BaseActivity {
                 @Override
                 public void run() {
 
+                    HttpURLConnection conn = null;
                     try {
                         URL downUrl = new URL(fileUrl);
-                        HttpURLConnection conn = (HttpURLConnection) downUrl.openConnection();
+                        conn = (HttpURLConnection) downUrl.openConnection();
                         conn.connect();
                         int length = conn.getContentLength();
                         // Requires a known content length because progress divides by it; a server
@@ -182,29 +183,29 @@ public class FileNoticeActivity extends BaseActivity {
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            FileOutputStream fos = new FileOutputStream(noticeFile);
-                            int count = 0;
-                            byte[] buf = new byte[1024];
-                            while (true) {
-                                int numread = is.read(buf);
-                                // On end of stream read returns -1, which is not counted.
-                                count += Math.max(numread, 0);
-                                // The float cast avoids integer division; for example 512 of 2048
-                                // bytes gives 25.
-                                progress = (int) (((float) count / length) * 100);
-                                // 更新进度
-                                handler.sendEmptyMessage(DOWNLOAD);
-                                // Checked after sending progress so the last message still goes
-                                // out before DOWNLOAD_FINISH.
-                                if (numread <= 0) {
-                                    // 下载完成
-                                    handler.sendEmptyMessage(DOWNLOAD_FINISH);
-                                    fos.close();
-                                    is.close();
-                                    break;
+                            // Both streams are closed however the loop ends.
+                            try (InputStream in = is; FileOutputStream fos = new FileOutputStream(noticeFile)) {
+                                int count = 0;
+                                byte[] buf = new byte[1024];
+                                while (true) {
+                                    int numread = is.read(buf);
+                                    // On end of stream read returns -1, which is not counted.
+                                    count += Math.max(numread, 0);
+                                    // The float cast avoids integer division; for example 512 of
+                                    // 2048 bytes gives 25.
+                                    progress = (int) (((float) count / length) * 100);
+                                    // 更新进度
+                                    handler.sendEmptyMessage(DOWNLOAD);
+                                    // Checked after sending progress so the last message still
+                                    // goes out before DOWNLOAD_FINISH.
+                                    if (numread <= 0) {
+                                        // 下载完成
+                                        handler.sendEmptyMessage(DOWNLOAD_FINISH);
+                                        break;
+                                    }
+                                    // 写入文件
+                                    fos.write(buf, 0, numread);
                                 }
-                                // 写入文件
-                                fos.write(buf, 0, numread);
                             }
                         } else {
                             // This branch runs on the worker thread, so view changes are posted to
@@ -217,6 +218,10 @@ public class FileNoticeActivity extends BaseActivity {
                         // A partly written file would later open as the whole notice.
                         noticeFile.delete();
                         runOnUiThread(failed);
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
 
                 }
