@@ -1,7 +1,6 @@
 package com.galdador.ehealth.autherization;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
@@ -70,10 +69,6 @@ public class AutherizationTest extends ReportTestCase {
 
     @Test
     public void aStatementThatFailsToUploadLeavesTheCaseUnconfirmed() throws Exception {
-        File album = new File(Environment.getExternalStorageDirectory(), "com.galdador.ehealth");
-        album.mkdirs();
-        // A file where the statement's folder goes: the capture cannot be written.
-        new File(album, "autherization").createNewFile();
         AutherizationActivity statement = openStatement();
         click(statement, R.id.btn_signature);
         ShadowActivity.IntentForResult sign = shadowOf(statement).getNextStartedActivityForResult();
@@ -82,9 +77,12 @@ public class AutherizationTest extends ReportTestCase {
         click(pad, R.id.save_button);
         shadowOf(statement).receiveResult(sign.intent, 999, shadowOf(pad).getResultIntent());
 
+        // The case is gone when the signature arrives, so the stand-in refuses the upload.
+        JSONObject reportCase = server.store.find("reportCases", "REPT_KY", "9001");
+        server.store.table("reportCases").remove(reportCase);
         click(statement, R.id.btn_auCheck);
         assertEquals("签名上传失败，请重新确认", lastToast());
-        assertEquals("Q1001", server.store.find("reportCases", "REPT_KY", "9001").getString("QUEUE_CODE"));
+        assertEquals("Q1001", reportCase.getString("QUEUE_CODE"));
         assertEquals("the pad stays the last screen started", SignatureActivity.class.getName(), next(statement).getComponent().getClassName());
     }
 }

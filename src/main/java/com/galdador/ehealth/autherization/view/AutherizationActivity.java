@@ -207,9 +207,12 @@ public class AutherizationActivity extends BaseActivity {
         } else {
             if (isSighed == 1) {
                 // Order matters: PrintScreen assigns signature_path, which uploadSignature reads
-                // on the next line. The report is confirmed once the upload has succeeded.
+                // on the next line; it is null when the capture could not be written. The report
+                // is confirmed once the upload has succeeded.
                 PrintScreen();
-                uploadSignature(signature_path);
+                if (signature_path != null) {
+                    uploadSignature(signature_path);
+                }
             } else {
                 Toast.makeText(this, "未签名", Toast.LENGTH_SHORT).show();
             }
@@ -244,6 +247,8 @@ public class AutherizationActivity extends BaseActivity {
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            signature_path = null;
+            Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
         }
 
         // Broadcast so the media scanner indexes the new file for gallery apps.

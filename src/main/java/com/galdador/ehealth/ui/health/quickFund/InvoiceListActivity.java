@@ -176,6 +176,19 @@ public class InvoiceListActivity extends BaseActivity {
     }
 
     /**
+     * An upload still running is cancelled, so its late callbacks don't reach this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (UploadSection section : dataList) {
+            if (section.getSubscriber() != null) {
+                section.getSubscriber().unsubscribe();
+            }
+        }
+    }
+
+    /**
      * Reloads the server list after an upload finishes.
      */
     private void updateList() {
