@@ -202,7 +202,8 @@ public class TransListActivity extends BaseActivity {
             if (adapter.getData().size() >= totalCount) {
                 adapter.notifyDataChangedAfterLoadMore(false);
             } else {
-                // Advanced before the request and given back if it fails, so it holds the last page loaded.
+                // Advanced before the request and given back if it fails, so it holds the last
+                // page loaded.
                 pageIndex++;
                 AppApi.getInstance().searchTrans(new LoadingSubscriber<Transaction>(TransListActivity.this) {
                     @Override
