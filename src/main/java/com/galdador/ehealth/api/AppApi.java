@@ -369,7 +369,7 @@ public class AppApi {
     }
 
     public void logout(Subscriber<CommonResponse<TUserInfo>> s, String SYSV_KY) {
-        Observable observable = apiService.logout(SYSV_KY, appContext.getUser_2().getToken());
+        Observable observable = apiService.logout(SYSV_KY, appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
@@ -380,44 +380,44 @@ public class AppApi {
 
     public void updatePwd(Subscriber<TUserInfo> s, String oldPwd, String newPwd) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("USUS_KY", appContext.getUser_2().getUSUS_KY());
+        param.put("USUS_KY", appContext.getUserInfo().getUSUS_KY());
         param.put("USUS_PWD", oldPwd);
         param.put("NEW_PWD", newPwd);
-        param.put("OPERATE_USER_ID", appContext.getUser_2().getUSUS_ID());
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("OPERATE_USER_ID", appContext.getUserInfo().getUSUS_ID());
+        param.put("token", appContext.getUserInfo().getToken());
         Observable observable = apiService.updatePwd(removeNull(param))
                 .map(new CommonResultFunc<TUserInfo>());
         toSubscribe(observable, s);
     }
 
     public void checkPolicy(Subscriber<ResultResponse> s) {
-        Observable observable = apiService.checkPolicy(appContext.getUser_2().getMEME_KY(), appContext.getUser_2().getToken());
+        Observable observable = apiService.checkPolicy(appContext.getUserInfo().getMEME_KY(), appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
     //词条列表
     public void getWordNotice(Subscriber<WordNoticeResponse> s) {
-        Observable observable = apiService.getWordNotice(appContext.getUser_2().getToken(), appContext.getUser_2().getGPGP_KY());
+        Observable observable = apiService.getWordNotice(appContext.getUserInfo().getToken(), appContext.getUserInfo().getGPGP_KY());
         toSubscribe(observable, s);
     }
 
     public void getLatelyNotice(Subscriber<LatelyNoticeResponse> s) {
-        Observable observable = apiService.getLatelyNotice(appContext.getUser_2().getToken(), appContext.getCompID(), appContext.getUser_2().getGPGP_KY());
+        Observable observable = apiService.getLatelyNotice(appContext.getUserInfo().getToken(), appContext.getCompID(), appContext.getUserInfo().getGPGP_KY());
         toSubscribe(observable, s);
     }
 
     public void getFileNotice(Subscriber<FileNoticeResponse> s, int page, int rows) {
-        Observable observable = apiService.getFileNotice(appContext.getUser_2().getToken(), page, rows, appContext.getUser_2().getGPGP_KY());
+        Observable observable = apiService.getFileNotice(appContext.getUserInfo().getToken(), page, rows, appContext.getUserInfo().getGPGP_KY());
         toSubscribe(observable, s);
     }
 
     public void getAppForm(Subscriber<AppFormResponse> s) {
-        Observable observable = apiService.getAppForm(appContext.getCompID(), appContext.getUser_2().getGPGP_KY(), appContext.getUser_2().getToken());
+        Observable observable = apiService.getAppForm(appContext.getCompID(), appContext.getUserInfo().getGPGP_KY(), appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
     public void checkReportByUser(Subscriber<ResultResponse> s) {
-        Observable observable = apiService.checkReportByUser(appContext.getUser_2().getUSUS_ID(), appContext.getUser_2().getToken());
+        Observable observable = apiService.checkReportByUser(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
@@ -431,7 +431,7 @@ public class AppApi {
 
     //保单信息列表
     public void getPolicyInfo(Subscriber<List<TPolicyInfo>> s, String MEME_KY) {
-        Observable it = apiService.getPolicyInfo(MEME_KY, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiPolicyInfoFunc.create());
+        Observable it = apiService.getPolicyInfo(MEME_KY, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiPolicyInfoFunc.create());
         toSubscribe(it, s);
     }
 
@@ -444,7 +444,7 @@ public class AppApi {
     }
 
     public void getClaimInfo(Subscriber<List<TClaimInfo>> s, String MEME_KY, String QUEUE_CODE, String startTime, String endTime, String PLPL_ID) {
-        Observable it = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUser_2().getToken()).map(AppApiClaimInfoFunc.create());
+        Observable it = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUserInfo().getToken()).map(AppApiClaimInfoFunc.create());
         toSubscribe(it, s);
     }
     static List<TDutybaseInfo> _lambda$getDutyInfo$3(DutyListResponse dutyListResponse) {
@@ -457,14 +457,14 @@ public class AppApi {
 
     //责任信息列表
     public void getDutyInfo(Subscriber<List<TDutybaseInfo>> s, String CLIM_KY) {
-        Observable it = apiService.getDutyInfo(CLIM_KY, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiDutyInfoFunc.create());
+        Observable it = apiService.getDutyInfo(CLIM_KY, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiDutyInfoFunc.create());
         toSubscribe(it, s);
     }
 
 
 
     public void getAdviceNote(Subscriber<AdviceNoteResponse> s, String CLIM_KY) {
-        Observable it = apiService.getAdviceNote(CLIM_KY, appContext.getUser_2().getToken());
+        Observable it = apiService.getAdviceNote(CLIM_KY, appContext.getUserInfo().getToken());
         toSubscribe(it, s);
     }
 
@@ -477,7 +477,7 @@ public class AppApi {
     }
 
     public void getClivInfo(Subscriber<List<TClivbaseInfo>> s, String CLIM_KY, String DUTY_CODE) {
-        Observable it = apiService.getClivInfo(CLIM_KY, DUTY_CODE, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiClivInfoFunc.create());
+        Observable it = apiService.getClivInfo(CLIM_KY, DUTY_CODE, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiClivInfoFunc.create());
         toSubscribe(it, s);
     }
 
@@ -490,7 +490,7 @@ public class AppApi {
     }
 
     public void getImgInfo(Subscriber<List<TClaimImage>> s, String CLIM_KY, String PLPL_ID) {
-        Observable it = apiService.getImgInfo(CLIM_KY, PLPL_ID, appContext.getCompID(), appContext.getUser_2().getToken()).map(AppApiImgInfoFunc.create());
+        Observable it = apiService.getImgInfo(CLIM_KY, PLPL_ID, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiImgInfoFunc.create());
         toSubscribe(it, s);
     }
 
@@ -503,12 +503,12 @@ public class AppApi {
     }
 
     public void getDutyDescInfo(Subscriber<List<TDutyDesc>> s, String PLPL_ID, String PD_CODE) {
-        Observable it = apiService.getDutyDescInfo(appContext.getCompID(), PLPL_ID, PD_CODE, appContext.getUser_2().getToken()).map(AppApiDutyDescFunc.create());
+        Observable it = apiService.getDutyDescInfo(appContext.getCompID(), PLPL_ID, PD_CODE, appContext.getUserInfo().getToken()).map(AppApiDutyDescFunc.create());
         toSubscribe(it, s);
     }
 
     public void downloadImage(Subscriber<ResponseBody> s, String CLIM_KY) {
-        Observable it = apiService.downloadImage(CLIM_KY, appContext.getUser_2().getToken());
+        Observable it = apiService.downloadImage(CLIM_KY, appContext.getUserInfo().getToken());
         toSubscribe(it, s);
     }
 
@@ -521,9 +521,9 @@ public class AppApi {
     }
 
     public void getReportList(Subscriber<ReportListResponse.ReportModel> s, String FUNC_CLASS_NAME) {
-        Observable<List<TFieldConfig>> fieldObservable = apiService.getFieldConfig(appContext.getCompID(), FUNC_CLASS_NAME, appContext.getUser_2().getToken())
+        Observable<List<TFieldConfig>> fieldObservable = apiService.getFieldConfig(appContext.getCompID(), FUNC_CLASS_NAME, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TFieldConfig>>());
-        Observable<ReportListResponse.ReportModel> reportListObservable = apiService.getReportList(appContext.getUser_2().getUSUS_ID(), appContext.getCompID(), appContext.getUser_2().getToken())
+        Observable<ReportListResponse.ReportModel> reportListObservable = apiService.getReportList(appContext.getUserInfo().getUSUS_ID(), appContext.getCompID(), appContext.getUserInfo().getToken())
                 .map(AppApiReportListFunc.create());
         Observable observable = fieldObservable.flatMap(new Func1<List<TFieldConfig>, Observable<?>>() {
             @Override
@@ -544,19 +544,19 @@ public class AppApi {
 
     //获取报案日志
     public void getReportLog(Subscriber<List<TReportLog>> s, String REPT_KY) {
-        Observable observable = apiService.getReportLog(REPT_KY, appContext.getUser_2().getToken())
+        Observable observable = apiService.getReportLog(REPT_KY, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TReportLog>>());
         toSubscribe(observable, s);
     }
 
     public void getAccountConfigList(Subscriber<List<TUserReportConfigInfo>> s) {
-        Observable observable = apiService.getAccountConfigList(appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getToken())
+        Observable observable = apiService.getAccountConfigList(appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TUserReportConfigInfo>>());
         toSubscribe(observable, s);
     }
 
     public void reportConfigCheck(Subscriber<ResultResponse> s, String CaseType, String ApplAmt, String MEME_NAME) {
-        Observable observable = apiService.reportConfigCheck(appContext.getCompID(), appContext.getUser_2().getUSUS_ID(), CaseType, ApplAmt, MEME_NAME, appContext.getUser_2().getToken());
+        Observable observable = apiService.reportConfigCheck(appContext.getCompID(), appContext.getUserInfo().getUSUS_ID(), CaseType, ApplAmt, MEME_NAME, appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
@@ -564,21 +564,21 @@ public class AppApi {
 
     //获取参数列表
     public void getFieldConfig(Subscriber<List<TFieldConfig>> s, String FUNC_CLASS_NAME) {
-        Observable observable = apiService.getFieldConfig(appContext.getCompID(), FUNC_CLASS_NAME, appContext.getUser_2().getToken())
+        Observable observable = apiService.getFieldConfig(appContext.getCompID(), FUNC_CLASS_NAME, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TFieldConfig>>());
         toSubscribe(observable, s);
     }
 
     //获取银行列表
     public void getBankList(Subscriber<List<TBank>> s) {
-        Observable observable = apiService.getBankList(appContext.getCompID(), appContext.getUser_2().getToken())
+        Observable observable = apiService.getBankList(appContext.getCompID(), appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TBank>>());
         toSubscribe(observable, s);
     }
 
     //删除报案信息
     public void deleteReport(Subscriber<ResultResponse> s, String REPT_KY) {
-        Observable observable = apiService.deleteReport(REPT_KY, appContext.getUser_2().getToken());
+        Observable observable = apiService.deleteReport(REPT_KY, appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
@@ -606,7 +606,7 @@ public class AppApi {
         param.put("IMG_COUNT", reportCase.getIMG_COUNT());
         param.put("CLIV_COUNT", reportCase.getCLIV_COUNT());
         param.put("HPHP_NAME", reportCase.getHPHP_NAME());
-        param.put("MAIN_MEME_KY", appContext.getUser_2().getMEME_KY());
+        param.put("MAIN_MEME_KY", appContext.getUserInfo().getMEME_KY());
         param.put("BANK_CODE", reportCase.getBANK_CODE());
         param.put("BANK_NAME", reportCase.getBANK_NAME());
         param.put("ACCOUNT_NAME", reportCase.getACCOUNT_NAME());
@@ -617,7 +617,7 @@ public class AppApi {
         param.put("BANK_SITE", reportCase.getBANK_SITE());
         param.put("EMAIL", reportCase.getEMAIL());
         param.put("CON_KY", reportCase.getCON_KY());
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("token", appContext.getUserInfo().getToken());
         if ("C000015".equals(reportCase.getCOMP_ID())) {//证件有效期
             param.put("MEME_CERT_VALIDITY",reportCase.getMEME_CERT_VALIDITY());
         }
@@ -631,20 +631,20 @@ public class AppApi {
     }
 
     public void getAccountConfig(Subscriber<TUserReportConfigInfo> s, String CON_KY) {
-        Observable observable = apiService.getAccountConfig(CON_KY, appContext.getUser_2().getToken())
+        Observable observable = apiService.getAccountConfig(CON_KY, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<TUserReportConfigInfo>());
         toSubscribe(observable, s);
     }
 
     //获取案件银行卡信息
     public void getBankInfo(Subscriber<TBankInfo> s, String USUS_KY, String USUS_ID, String COMP_ID, String MEME_KY) {
-        Observable observable = apiService.getBankInfo(USUS_KY, USUS_ID, COMP_ID, MEME_KY, appContext.getUser_2().getToken())
+        Observable observable = apiService.getBankInfo(USUS_KY, USUS_ID, COMP_ID, MEME_KY, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<TBankInfo>());
         toSubscribe(observable, s);
     }
 
     public void getDefaultAccountConfig(Subscriber<TUserReportConfigInfo> s) {
-        Observable observable = apiService.getDefaultAccountConfig(appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getToken())
+        Observable observable = apiService.getDefaultAccountConfig(appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<TUserReportConfigInfo>());
         toSubscribe(observable, s);
     }
@@ -652,8 +652,8 @@ public class AppApi {
     public void insertAccountConfig(Subscriber<TUserReportConfigInfo> s, TUserReportConfigInfo info) {
         HashMap<String, String> param = new HashMap<>();
         param.put("CON_KY", info.getCON_KY());
-        param.put("USUS_KY", appContext.getUser_2().getUSUS_KY());
-        param.put("USUS_ID", appContext.getUser_2().getUSUS_ID());
+        param.put("USUS_KY", appContext.getUserInfo().getUSUS_KY());
+        param.put("USUS_ID", appContext.getUserInfo().getUSUS_ID());
         param.put("BANK_CODE", info.getBANK_CODE());
         param.put("BANK_NAME", info.getBANK_NAME());
         param.put("ACCOUNT_NAME", info.getACCOUNT_NAME());
@@ -666,7 +666,7 @@ public class AppApi {
         if ("C000014".equals(appContext.getCompID()) || "C000018".equals(appContext.getCompID())) {
             param.put("CARD_HOLDER_CERT_ID", info.getCARD_HOLDER_CERT_ID());
         }
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("token", appContext.getUserInfo().getToken());
         Observable observable = apiService.insertAccountConfig(removeNull(param))
                 .map(new CommonResultFunc<TUserReportConfigInfo>());
         toSubscribe(observable, s);
@@ -675,8 +675,8 @@ public class AppApi {
     public void updateAccountConfig(Subscriber<ResultResponse> s, TUserReportConfigInfo info) {
         HashMap<String, String> param = new HashMap<>();
         param.put("CON_KY", info.getCON_KY());
-        param.put("USUS_KY", appContext.getUser_2().getUSUS_KY());
-        param.put("USUS_ID", appContext.getUser_2().getUSUS_ID());
+        param.put("USUS_KY", appContext.getUserInfo().getUSUS_KY());
+        param.put("USUS_ID", appContext.getUserInfo().getUSUS_ID());
         param.put("BANK_CODE", info.getBANK_CODE());
         param.put("BANK_NAME", info.getBANK_NAME());
         param.put("ACCOUNT_NAME", info.getACCOUNT_NAME());
@@ -689,20 +689,20 @@ public class AppApi {
         if ("C000014".equals(appContext.getCompID()) || "C000018".equals(appContext.getCompID())) {
             param.put("CARD_HOLDER_CERT_ID", info.getCARD_HOLDER_CERT_ID());
         }
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("token", appContext.getUserInfo().getToken());
         Observable observable = apiService.updateAccountConfig(removeNull(param));
         toSubscribe(observable, s);
     }
 
     //获取报案影像
     public void getReportImageTypeList(Subscriber<List<TImageTypeInfo>> s, String CaseType) {
-        Observable observable = apiService.getImageTypeList(appContext.getCompID(), CaseType, appContext.getUser_2().getToken())
+        Observable observable = apiService.getImageTypeList(appContext.getCompID(), CaseType, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TImageTypeInfo>>());
         toSubscribe(observable, s);
     }
 
     public void getAccountConfigImageList(Subscriber<List<TReportConfigImageInfo>> s, String CON_KY) {
-        Observable observable = apiService.getAccountConfigImageList(CON_KY, appContext.getUser_2().getToken())
+        Observable observable = apiService.getAccountConfigImageList(CON_KY, appContext.getUserInfo().getToken())
                 .map(new Func1<CommonResponse<List<TReportConfigImageInfo>>, List<TReportConfigImageInfo>>() {
                     @Override
                     public List<TReportConfigImageInfo> call(CommonResponse<List<TReportConfigImageInfo>> listCommonResponse) {
@@ -713,24 +713,24 @@ public class AppApi {
     }
 
     public void confirmReportInfo(Subscriber<TReportCaseInfo> s, String REPT_KY) {
-        Observable observable = apiService.confirmReportInfo(REPT_KY, appContext.getUser_2().getToken())
+        Observable observable = apiService.confirmReportInfo(REPT_KY, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<TReportCaseInfo>());
         toSubscribe(observable, s);
     }
 
     //删除报案帐户信息
     public void deleteAccountConfig(Subscriber<ResultResponse> s, String CON_KY) {
-        Observable observable = apiService.deleteAccountConfig(CON_KY, appContext.getUser_2().getToken());
+        Observable observable = apiService.deleteAccountConfig(CON_KY, appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
     public void setdefaultAccountConfig(Subscriber<ResultResponse> s, String CON_KY) {
-        Observable observable = apiService.setdefaultAccountConfig(CON_KY, appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getToken());
+        Observable observable = apiService.setdefaultAccountConfig(CON_KY, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
     public void cancelDefaultAccountConfig(Subscriber<ResultResponse> s, String CON_KY) {
-        Observable observable = apiService.cancelDefaultAccountConfig(CON_KY, appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getToken());
+        Observable observable = apiService.cancelDefaultAccountConfig(CON_KY, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
@@ -743,8 +743,8 @@ public class AppApi {
             }
         }
         Observable<List<TGroup>> observable;
-        if(appContext.getUser_2().getCOMP_ID().equals("C000015")){
-            observable = apiService.getGroupPolicyConfig(appContext.getUser_2().getCOMP_ID(), mngList,GPGP_NAME,usus_id, appContext.getUser_2().getToken()).map(new Func1<BatchGroupResponse, List<TGroup>>() {
+        if(appContext.getUserInfo().getCOMP_ID().equals("C000015")){
+            observable = apiService.getGroupPolicyConfig(appContext.getUserInfo().getCOMP_ID(), mngList,GPGP_NAME,usus_id, appContext.getUserInfo().getToken()).map(new Func1<BatchGroupResponse, List<TGroup>>() {
                 @Override
                 public List<TGroup> call(BatchGroupResponse batchGroupResponse) {
                     if (batchGroupResponse.getResult().getResultCode() == 0) {
@@ -756,7 +756,7 @@ public class AppApi {
             });
         }
         else {
-            observable = apiService.getGroupPolicyInfo(appContext.getUser_2().getCOMP_ID(), mngList,GPGP_NAME, appContext.getUser_2().getToken()).map(new Func1<BatchGroupResponse, List<TGroup>>() {
+            observable = apiService.getGroupPolicyInfo(appContext.getUserInfo().getCOMP_ID(), mngList,GPGP_NAME, appContext.getUserInfo().getToken()).map(new Func1<BatchGroupResponse, List<TGroup>>() {
                 @Override
                 public List<TGroup> call(BatchGroupResponse batchGroupResponse) {
                     if (batchGroupResponse.getResult().getResultCode() == 0) {
@@ -772,7 +772,7 @@ public class AppApi {
     }
 
     public void getBatchInfoList(Subscriber<List<TBatchInfo>> s, String GPGP_KY, String mngList, String startTime, String endTime) {
-        Observable observable = apiService.getBatchInfoList(appContext.getUser_2().getCOMP_ID(), GPGP_KY, mngList, startTime, endTime, appContext.getUser_2().getToken())
+        Observable observable = apiService.getBatchInfoList(appContext.getUserInfo().getCOMP_ID(), GPGP_KY, mngList, startTime, endTime, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TBatchInfo>>());
         toSubscribe(observable, s);
     }
@@ -780,15 +780,15 @@ public class AppApi {
 
     //删除批次
     public void deleteBatchInfo(Subscriber<ResultResponse> s, String MBBC_KY) {
-        Observable observable = apiService.deleteBatchInfo(MBBC_KY, appContext.getUser_2().getToken());
+        Observable observable = apiService.deleteBatchInfo(MBBC_KY, appContext.getUserInfo().getToken());
         toSubscribe(observable, s);
     }
 
     public void saveBatchInfo(Subscriber<TBatchInfo> s, TBatchInfo info) {
         HashMap<String, String> param = new HashMap<>();
         param.put("MBBC_KY", info.getMBBC_KY());
-        param.put("COMP_ID", appContext.getUser_2().getCOMP_ID());
-        param.put("COMP_NAME", appContext.getUser_2().getCOMP_NAME());
+        param.put("COMP_ID", appContext.getUserInfo().getCOMP_ID());
+        param.put("COMP_NAME", appContext.getUserInfo().getCOMP_NAME());
         param.put("MNG_ID", info.getMNG_ID());
         param.put("MNG_NICK_NAME", info.getMNG_NICK_NAME());
         param.put("GPGP_KY", info.getGPGP_KY());
@@ -803,10 +803,10 @@ public class AppApi {
         param.put("SYSV_QUEUE", info.getSYSV_QUEUE());
         param.put("COMMENT", info.getCOMMENT());
         param.put("CREATE_COMMENT", info.getCREATE_COMMENT());
-        param.put("CREATE_USER", appContext.getUser_2().getUSUS_ID());
+        param.put("CREATE_USER", appContext.getUserInfo().getUSUS_ID());
         param.put("PLATFORM", "android");
         param.put("CLNT_BATCH_ID", info.getCLNT_BATCH_ID());
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("token", appContext.getUserInfo().getToken());
 
         Observable<TBatchInfo> observable;
         if(TextUtils.isEmpty(info.getMBBC_KY()))
@@ -818,23 +818,23 @@ public class AppApi {
 
 
     public void getMagazineTypeList(Subscriber<List<MagazineType>> subscriber) {
-        Observable<List<MagazineType>> observable = apiService.getMagazineTypeList(appContext.getUser_2().getCOMP_ID(), "list", appContext.getUser_2().getToken())
+        Observable<List<MagazineType>> observable = apiService.getMagazineTypeList(appContext.getUserInfo().getCOMP_ID(), "list", appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<MagazineType>>());
         toSubscribe(observable, subscriber);
     }
 
     public void getMagazineContentList(Subscriber<MagazineContentResponse> subscriber, String SYSC_KY, String page_count, String per_page) {
-        Observable<MagazineContentResponse> observable = apiService.getMagazineContentList(SYSC_KY, "F", per_page, page_count, "list", appContext.getUser_2().getToken());
+        Observable<MagazineContentResponse> observable = apiService.getMagazineContentList(SYSC_KY, "F", per_page, page_count, "list", appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
     public void searchMagazineContent(Subscriber<MagazineContentResponse> subscriber, String keyword, String page_count, String per_page) {
-        Observable<MagazineContentResponse> observable = apiService.searchMagazineContent(keyword, appContext.getUser_2().getCOMP_ID(), per_page, page_count, "QUERY", appContext.getUser_2().getToken());
+        Observable<MagazineContentResponse> observable = apiService.searchMagazineContent(keyword, appContext.getUserInfo().getCOMP_ID(), per_page, page_count, "QUERY", appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
     public void loadMagazine(Subscriber<MagazineContent> subscriber, String SYCC_KY) {
-        Observable<MagazineContent> observable = apiService.loadMagazine(SYCC_KY, "load", appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getToken())
+        Observable<MagazineContent> observable = apiService.loadMagazine(SYCC_KY, "load", appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<MagazineContent>());
         toSubscribe(observable, subscriber);
     }
@@ -850,17 +850,17 @@ public class AppApi {
     }
 
     public void getSessionAndLastmsgList(Subscriber<CustomSessionResponse> subscriber, String MANAGE_COMP_ID, String type) {
-        Observable<CustomSessionResponse> observable = apiService.getSessionAndLastmsgList(MANAGE_COMP_ID, appContext.getPH() ? "" : appContext.getUser_2().getUSUS_ID(), type, appContext.getUser_2().getToken());
+        Observable<CustomSessionResponse> observable = apiService.getSessionAndLastmsgList(MANAGE_COMP_ID, appContext.getPH() ? "" : appContext.getUserInfo().getUSUS_ID(), type, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
     public void loadMessageFromSession(Subscriber<CustomMessageResponse> subscriber, String SESSION_ID) {
-        Observable<CustomMessageResponse> observable = apiService.loadMessageFromSession(SESSION_ID, appContext.getUser_2().getToken());
+        Observable<CustomMessageResponse> observable = apiService.loadMessageFromSession(SESSION_ID, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
     public void getSessionAndmsgList(Subscriber<SessionAndMessageResponse> subscriber, String COMP_ID, String USUS_ID) {
-        Observable<SessionAndMessageResponse> observable = apiService.getSessionAndMessage(COMP_ID, USUS_ID, appContext.getUser_2().getToken());
+        Observable<SessionAndMessageResponse> observable = apiService.getSessionAndMessage(COMP_ID, USUS_ID, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
@@ -868,11 +868,11 @@ public class AppApi {
     private Observable<SessionMessageResponse> saveSession() {
         HashMap<String, String> param = new HashMap<>();
         param.put("COMP_ID", appContext.getCompID());
-        param.put("COMP_NAME", appContext.getUser_2().getCOMP_NAME());
-        param.put("USUS_ID", appContext.getUser_2().getUSUS_ID());
-        param.put("USUS_NAME", appContext.getUser_2().getUSUS_NAME());
+        param.put("COMP_NAME", appContext.getUserInfo().getCOMP_NAME());
+        param.put("USUS_ID", appContext.getUserInfo().getUSUS_ID());
+        param.put("USUS_NAME", appContext.getUserInfo().getUSUS_NAME());
         param.put("SESSION_TYPE", "OTH");
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("token", appContext.getUserInfo().getToken());
         Observable<SessionMessageResponse> observable = apiService.saveSession((removeNull(param)));
         return observable;
     }
@@ -890,7 +890,7 @@ public class AppApi {
         param.put("SEND_TYPE", message.getSEND_TYPE());
         param.put("TARGET_USER", message.getTARGET_USER());
         param.put("TARGET_NAME", message.getTARGET_NAME());
-        param.put("token", appContext.getUser_2().getToken());
+        param.put("token", appContext.getUserInfo().getToken());
 
         if (message.getMESSAGE_TYPE().equals("文字")) {
             observable = apiService.sendMessage(removeNull(param));
@@ -937,14 +937,14 @@ public class AppApi {
     }
 
     public void saveRating(Subscriber<CustomSession> subscriber, String sessionID, int rating) {
-        Observable observable = apiService.saveRating(sessionID, rating + "", appContext.getUser_2().getToken())
+        Observable observable = apiService.saveRating(sessionID, rating + "", appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<CustomSession>());
         toSubscribe(observable, subscriber);
     }
 
     //下载理赔资料文件
     public void getDownloadFile(Subscriber subscriber, final String PLPL_ID, final String file) {
-        Observable observable = apiService.getDownloadFile(appContext.getCompID(), PLPL_ID, appContext.getUser_2().getToken())
+        Observable observable = apiService.getDownloadFile(appContext.getCompID(), PLPL_ID, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<TFileDownload>())
                 .flatMap(new Func1<TFileDownload, Observable<?>>() {
                     @Override
@@ -1041,17 +1041,17 @@ public class AppApi {
     }
 
     public void getNavList(Subscriber<List<HelpType>> s) {
-        Observable<List<HelpType>> it = apiService.getNavList(appContext.getUser_2().getUSUS_ID(), appContext.getUser_2().getToken()).map(new CommonResultFunc<List<HelpType>>());
+        Observable<List<HelpType>> it = apiService.getNavList(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<HelpType>>());
         toSubscribe(it, s);
     }
 
     public void getHelpTitleList(Subscriber<List<HelpTitle>> s, String typeID) {
-        Observable<List<HelpTitle>> it = apiService.getHelpTitleList(typeID, appContext.getUser_2().getToken()).map(new CommonResultFunc<List<HelpTitle>>());
+        Observable<List<HelpTitle>> it = apiService.getHelpTitleList(typeID, appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<HelpTitle>>());
         toSubscribe(it, s);
     }
 
     public void getHelpDescList(Subscriber<String> s, String TitleID) {
-        Observable<String> it = apiService.getHelpDescList(TitleID, appContext.getUser_2().getToken());
+        Observable<String> it = apiService.getHelpDescList(TitleID, appContext.getUserInfo().getToken());
         toSubscribe(it, s);
     }
 
@@ -1061,7 +1061,7 @@ public class AppApi {
     }
 
     public void getFundSignature(Subscriber<TReportImageInfo> s, String REPT_KY) {
-        Observable<TReportImageInfo> it = apiService.getReportImageList(REPT_KY, appContext.getUser_2().getToken())
+        Observable<TReportImageInfo> it = apiService.getReportImageList(REPT_KY, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TReportImageInfo>>())
                 .map(new Func1<List<TReportImageInfo>, TReportImageInfo>() {
                     @Override
@@ -1082,8 +1082,8 @@ public class AppApi {
 
     public void getReportImageList(Subscriber<List<UploadSection<TReportImageInfo>>> subscriber, String CaseType, String REPT_KY) {
 
-        Observable<List<TImageTypeInfo>> typeObservable = apiService.getImageTypeList(appContext.getCompID(), CaseType, appContext.getUser_2().getToken()).map(new CommonResultFunc<List<TImageTypeInfo>>());
-        Observable<List<TReportImageInfo>> imageObservable = apiService.getReportImageList(REPT_KY, appContext.getUser_2().getToken()).map(new CommonResultFunc<List<TReportImageInfo>>());
+        Observable<List<TImageTypeInfo>> typeObservable = apiService.getImageTypeList(appContext.getCompID(), CaseType, appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<TImageTypeInfo>>());
+        Observable<List<TReportImageInfo>> imageObservable = apiService.getReportImageList(REPT_KY, appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<TReportImageInfo>>());
         Observable<List<UploadSection<TReportImageInfo>>> observable = Observable.zip(typeObservable, imageObservable, new Func2<List<TImageTypeInfo>, List<TReportImageInfo>, List<UploadSection<TReportImageInfo>>>() {
             @Override
             public List<UploadSection<TReportImageInfo>> call(List<TImageTypeInfo> tImageTypeInfos, List<TReportImageInfo> tReportImageInfos) {
@@ -1118,8 +1118,8 @@ public class AppApi {
     }
 
     public void getAccountImage(Subscriber<List<UploadSection<TReportConfigImageInfo>>> subscriber, String CON_KY) {
-        Observable<List<TImageTypeInfo>> typeObservable = apiService.getImageTypeList(appContext.getCompID(), "报案配置", appContext.getUser_2().getToken()).map(new CommonResultFunc<List<TImageTypeInfo>>());
-        Observable<List<TReportConfigImageInfo>> imageObservable = apiService.getConfigImageList(CON_KY, appContext.getUser_2().getToken()).map(new CommonResultFunc<List<TReportConfigImageInfo>>());
+        Observable<List<TImageTypeInfo>> typeObservable = apiService.getImageTypeList(appContext.getCompID(), "报案配置", appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<TImageTypeInfo>>());
+        Observable<List<TReportConfigImageInfo>> imageObservable = apiService.getConfigImageList(CON_KY, appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<TReportConfigImageInfo>>());
         Observable<List<UploadSection<TReportConfigImageInfo>>> observable = Observable.zip(typeObservable, imageObservable, new Func2<List<TImageTypeInfo>, List<TReportConfigImageInfo>, List<UploadSection<TReportConfigImageInfo>>>() {
             @Override
             public List<UploadSection<TReportConfigImageInfo>> call(List<TImageTypeInfo> tImageTypeInfos, List<TReportConfigImageInfo> tReportImageInfos) {
@@ -1153,7 +1153,7 @@ public class AppApi {
                 .flatMap(new Func1<UploadSection, Observable<?>>() {
                     @Override
                     public Observable<?> call(final UploadSection uploadSection) {
-                        return apiService.getBatchSeqImageList(MBBCKY, appContext.getUser_2().getToken())
+                        return apiService.getBatchSeqImageList(MBBCKY, appContext.getUserInfo().getToken())
                                 .map(new CommonResultFunc<List<TBatchBill>>())
                                 .map(new Func1<List<TBatchBill>, List<UploadSection<TBatchBill>>>() {
                             @Override
@@ -1184,7 +1184,7 @@ public class AppApi {
                 .flatMap(new Func1<UploadSection, Observable<?>>() {
                     @Override
                     public Observable<?> call(final UploadSection uploadSection) {
-                        return apiService.getBatchImageList(MBBCKY, appContext.getUser_2().getToken())
+                        return apiService.getBatchImageList(MBBCKY, appContext.getUserInfo().getToken())
                                 .map(new CommonResultFunc<List<TBatchImage>>())
                                 .map(new Func1<List<TBatchImage>, List<UploadSection<TBatchImage>>>() {
                                     @Override
@@ -1216,7 +1216,7 @@ public class AppApi {
     }
 
     public void uploadConfigImageList(Subscriber<HttpResult> subscriber, String CON_KY, String IMG_KY) {
-        Observable<HttpResult> observable = apiService.uploadConfigImageList(CON_KY, IMG_KY, appContext.getUser_2().getToken());
+        Observable<HttpResult> observable = apiService.uploadConfigImageList(CON_KY, IMG_KY, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
@@ -1241,14 +1241,14 @@ public class AppApi {
                         param.put("IMAGE_TYPE_CODE", section.getTypeCode());
                         param.put("IMAGE_SIZE", section.getSize() + "");
                         param.put("UPLOAD_NAME", section.getImageName());
-                        param.put("UPLOAD_USER", appContext.getUser_2().getUSUS_ID());
-                        param.put("token", appContext.getUser_2().getToken());
+                        param.put("UPLOAD_USER", appContext.getUserInfo().getUSUS_ID());
+                        param.put("token", appContext.getUserInfo().getToken());
                         param.put("SORT_ID", section.getSort());
                         param.put("PLATFORM", "android");
-                        param.put("RCD_USERID", appContext.getUser_2().getUSUS_ID());
+                        param.put("RCD_USERID", appContext.getUserInfo().getUSUS_ID());
                         param.put("IMG_NAME", section.getImageName());
                         param.put("IMG_SIZE", section.getSize() + "");
-                        param.put("CREATE_USER", appContext.getUser_2().getUSUS_ID());
+                        param.put("CREATE_USER", appContext.getUserInfo().getUSUS_ID());
 
                         param.put("INP_FADM", section.getINP_FADM());
                         param.put("INP_FPHM", section.getINP_FPHM());
@@ -1288,19 +1288,19 @@ public class AppApi {
     public void deleteImage(Subscriber<HttpResult> subscriber, UploadSection section) {
         Observable<HttpResult> observable = null;
         if (section.getUploadType() == UploadType.ReportImage) {
-            observable = apiService.deleteReportImg(section.getImgKy(), appContext.getUser_2().getToken());
+            observable = apiService.deleteReportImg(section.getImgKy(), appContext.getUserInfo().getToken());
         } else if (section.getUploadType() == UploadType.ReportConfigImage) {
-            observable = apiService.deleteConfigImg(section.getImgKy(), appContext.getUser_2().getToken());
+            observable = apiService.deleteConfigImg(section.getImgKy(), appContext.getUserInfo().getToken());
         } else if (section.getUploadType() == UploadType.BatchListImage) {
-            observable = apiService.deleteBatchSeqImage(section.getImgKy(), appContext.getUser_2().getToken());
+            observable = apiService.deleteBatchSeqImage(section.getImgKy(), appContext.getUserInfo().getToken());
         } else if (section.getUploadType() == UploadType.BatchImage) {
-            observable = apiService.deleteBatchImg(section.getImgKy(), appContext.getUser_2().getToken());
+            observable = apiService.deleteBatchImg(section.getImgKy(), appContext.getUserInfo().getToken());
         }
         toSubscribe(observable, subscriber);
     }
 
     public void queryTotalAmt(Subscriber<TotalAmt> subscriber) {
-        Observable observable = apiService.queryTotalAmt(appContext.getUser_2().getMEME_KY(), appContext.getUser_2().getYFZF_MEME_CARD_NO(), appContext.getUser_2().getToken());
+        Observable observable = apiService.queryTotalAmt(appContext.getUserInfo().getMEME_KY(), appContext.getUserInfo().getYFZF_MEME_CARD_NO(), appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
@@ -1352,7 +1352,7 @@ public class AppApi {
                         }
                     }
                 });
-        Observable<CommonResponse<List<TransInvoice>>> invoiceObservable = apiService.getTransInvoice(appContext.getUser_2().getUSUS_ID(), appContext.getUser_2().getToken());
+        Observable<CommonResponse<List<TransInvoice>>> invoiceObservable = apiService.getTransInvoice(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken());
 
         Observable<Transaction> observable = Observable.zip(transObservable, invoiceObservable, new Func2<Transaction, CommonResponse<List<TransInvoice>>, Transaction>() {
             @Override
@@ -1392,16 +1392,16 @@ public class AppApi {
 
     public void saveRegister(Subscriber<PharmacyRegisterInfo> subscriber, String imagePath, final ProgressListener listener, String phone) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("USUS_ID", appContext.getUser_2().getUSUS_ID());
-        param.put("MEME_NAME", appContext.getUser_2().getUSUS_NAME());
-        param.put("MEME_CERT_ID_NO", appContext.getUser_2().getUSUS_CERT_NO());
-        param.put("MEME_KY", appContext.getUser_2().getMEME_KY());
+        param.put("USUS_ID", appContext.getUserInfo().getUSUS_ID());
+        param.put("MEME_NAME", appContext.getUserInfo().getUSUS_NAME());
+        param.put("MEME_CERT_ID_NO", appContext.getUserInfo().getUSUS_CERT_NO());
+        param.put("MEME_KY", appContext.getUserInfo().getMEME_KY());
 
-        param.put("YFZF_MEME_NAME", appContext.getUser_2().getYFZF_MEME_NAME());
-        param.put("YFZF_MEME_CERT_ID_NUM", appContext.getUser_2().getYFZF_MEME_CERT_ID_NUM());
+        param.put("YFZF_MEME_NAME", appContext.getUserInfo().getYFZF_MEME_NAME());
+        param.put("YFZF_MEME_CERT_ID_NUM", appContext.getUserInfo().getYFZF_MEME_CERT_ID_NUM());
         param.put("YFZF_MEME_MOBILE_PHONE", phone);
-        param.put("YFZF_MEME_CARD_NO", appContext.getUser_2().getYFZF_MEME_CARD_NO());
-        param.put("TOKEN", appContext.getUser_2().getToken());
+        param.put("YFZF_MEME_CARD_NO", appContext.getUserInfo().getYFZF_MEME_CARD_NO());
+        param.put("TOKEN", appContext.getUserInfo().getToken());
 
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(imagePath);
@@ -1414,26 +1414,26 @@ public class AppApi {
     }
 
     public void confirmRegister(Subscriber<PharmacyRegisterResult> subscriber, String YFZF_MEME_MOBILE_PHONE) {
-        Observable observable = apiService.confirmRegister(appContext.getUser_2().getUSUS_ID(), "D", appContext.getUser_2().getYFZF_MEME_CERT_ID_NUM(), YFZF_MEME_MOBILE_PHONE, appContext.getUser_2().getToken());
+        Observable observable = apiService.confirmRegister(appContext.getUserInfo().getUSUS_ID(), "D", appContext.getUserInfo().getYFZF_MEME_CERT_ID_NUM(), YFZF_MEME_MOBILE_PHONE, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
     public void getRegister(Subscriber<PharmacyRegisterInfo> subscriber) {
-        Observable observable = apiService.getRegister(appContext.getUser_2().getUSUS_ID(), appContext.getUser_2().getToken()).map(new CommonResultFunc<PharmacyRegisterInfo>());
+        Observable observable = apiService.getRegister(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken()).map(new CommonResultFunc<PharmacyRegisterInfo>());
         toSubscribe(observable, subscriber);
     }
 
     public void confirmUserState(Subscriber<HttpResult> subscriber) {
-        Observable observable = apiService.confirmUserState(appContext.getUser_2().getUSUS_ID(), appContext.getUser_2().getToken());
+        Observable observable = apiService.confirmUserState(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
     public void saveTransInvoice(Subscriber<TransInvoice> subscriber, String tranCode, String imagePath, final ProgressListener listener) {
         HashMap<String, String> param = new HashMap<>();
         param.put("TRANS_CODE", tranCode);
-        param.put("USUS_ID", appContext.getUser_2().getUSUS_ID());
-        param.put("CARD_NO", appContext.getUser_2().getYFZF_MEME_CARD_NO());
-        param.put("TOKEN", appContext.getUser_2().getToken());
+        param.put("USUS_ID", appContext.getUserInfo().getUSUS_ID());
+        param.put("CARD_NO", appContext.getUserInfo().getYFZF_MEME_CARD_NO());
+        param.put("TOKEN", appContext.getUserInfo().getToken());
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(imagePath);
         UploadRequestBody fileRequestBody = new UploadRequestBody(file, listener);
@@ -1445,7 +1445,7 @@ public class AppApi {
     }
 
     public void searchTarget(Subscriber<CommonResponse<List<TargetInfo>>> subscriber, String content, String city) {
-        Observable<CommonResponse<List<TargetInfo>>> observable = apiService.searchTarget(content, city, appContext.getUser_2().getToken());
+        Observable<CommonResponse<List<TargetInfo>>> observable = apiService.searchTarget(content, city, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
@@ -1470,7 +1470,7 @@ public class AppApi {
     }
 
     public void getValidity(Subscriber<TValidity> subscriber, String CERT_ID) {
-        Observable<TValidity> observable = apiService.getValidity(appContext.getCompID(), appContext.getUser_2().getUSUS_ID(),CERT_ID, appContext.getUser_2().getToken());
+        Observable<TValidity> observable = apiService.getValidity(appContext.getCompID(), appContext.getUserInfo().getUSUS_ID(),CERT_ID, appContext.getUserInfo().getToken());
         toSubscribe(observable, subscriber);
     }
 
@@ -1504,7 +1504,7 @@ public class AppApi {
         toSubscribe(observable, subscriber);
     }
     public void userLogout(Subscriber<HttpResult> s, String USUS_KY,String USUS_ID) {
-        Observable<HttpResult>  it = apiService.userLogout(USUS_KY,USUS_ID,appContext.getCompID(),"X",appContext.getUser_2().getToken());
+        Observable<HttpResult>  it = apiService.userLogout(USUS_KY,USUS_ID,appContext.getCompID(),"X",appContext.getUserInfo().getToken());
         toSubscribe(it, s);
     }
 

@@ -83,7 +83,7 @@ public class AppContext extends Application {
             CacheUtils.saveObject(this, appConfig, CACHE_USER_INFO);
     }
 
-    public TUserInfo getUser_2() {
+    public TUserInfo getUserInfo() {
         return appConfig == null ? null : appConfig.getUserInfo();
     }
 
@@ -112,11 +112,11 @@ public class AppContext extends Application {
     }
 
     public String getHotModules() {
-        return hotPreferences().getString(getUser_2().getUSUS_ID(), "");
+        return hotPreferences().getString(getUserInfo().getUSUS_ID(), "");
     }
 
     public void setHotModules(String modules) {
-        hotPreferences().edit().putString(getUser_2().getUSUS_ID(), modules).apply();
+        hotPreferences().edit().putString(getUserInfo().getUSUS_ID(), modules).apply();
     }
 
     public Reference getReference() {

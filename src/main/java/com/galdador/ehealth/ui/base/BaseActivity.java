@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
         String required = getIntent().getStringExtra("requiredLogin");
         if (required != null)
             requireLogin = "Y".equals(required);
-        if (requireLogin && appContext.getUser_2() == null) {
+        if (requireLogin && appContext.getUserInfo() == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

@@ -58,7 +58,7 @@ public class HealthFragment extends BaseFragment {
                         // A stored state that is neither empty nor "R" asks the server for the
                         // current registration; an empty state or "R" goes straight to the license
                         // screen.
-                        if(!StringUtils.isEmpty(HealthFragment.this.appContext.getUser_2().getYFZF_REGISTER_STATE()) && !HealthFragment.this.appContext.getUser_2().getYFZF_REGISTER_STATE().equals("R")) {
+                        if(!StringUtils.isEmpty(HealthFragment.this.appContext.getUserInfo().getYFZF_REGISTER_STATE()) && !HealthFragment.this.appContext.getUserInfo().getYFZF_REGISTER_STATE().equals("R")) {
                             AppApi.getInstance().getRegister(new LoadingSubscriber<PharmacyRegisterInfo>(getActivity()) {
                                 @Override
                                 public void onNext(PharmacyRegisterInfo pharmacyRegisterInfo) {

@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
                         ACCT_STS = true;
                     MainActivity.this.appContext.getReference().setACCT_STS(ACCT_STS);
                 }
-            },appContext.getUser_2().getUSUS_KY(),appContext.getUser_2().getUSUS_ID(),appContext.getCompID(),appContext.getUser_2().getMEME_KY());
+            },appContext.getUserInfo().getUSUS_KY(),appContext.getUserInfo().getUSUS_ID(),appContext.getCompID(),appContext.getUserInfo().getMEME_KY());
         }
 
     }
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the prompt shows again each time the screen returns until the
         // state is "F".
-        if (("C000012_FH".equals(appContext.getCompID()) || "C000012_ZH".equals(appContext.getCompID())) && !"F".equals(appContext.getUser_2().getYFZF_REGISTER_STATE())) {
+        if (("C000012_FH".equals(appContext.getCompID()) || "C000012_ZH".equals(appContext.getCompID())) && !"F".equals(appContext.getUserInfo().getYFZF_REGISTER_STATE())) {
             DialogUtil.showAlertDialog(this, "提示", "您的药房直付账号尚未激活，请您确认是否激活!", new DialogUtil.AlertDialogListener() {
                 @Override
                 public void OnPositiveClick() {

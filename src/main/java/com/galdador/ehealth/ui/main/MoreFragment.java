@@ -140,7 +140,7 @@ public class MoreFragment extends BaseFragment {
                                         Toast.makeText(MoreFragment.this.getContext(), "注销用户异常，请联系管理员", Toast.LENGTH_LONG).show();
                                     }
                                 }
-                            }, appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getUSUS_ID());
+                            }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID());
                         }
 
                         @Override

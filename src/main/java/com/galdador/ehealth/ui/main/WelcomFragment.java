@@ -149,8 +149,8 @@ public class WelcomFragment extends BaseFragment {
                         // triggers a server check, while an empty or "R" local state goes straight
                         // to the license screen.
                         if (func.getANDROID_CLASS().equals(PharmacyPayActivity.class.getName())) {
-                            if (!StringUtils.isEmpty(appContext.getUser_2().getYFZF_REGISTER_STATE()) &&
-                                    !appContext.getUser_2().getYFZF_REGISTER_STATE().equals("R")) {
+                            if (!StringUtils.isEmpty(appContext.getUserInfo().getYFZF_REGISTER_STATE()) &&
+                                    !appContext.getUserInfo().getYFZF_REGISTER_STATE().equals("R")) {
                                 AppApi.getInstance().getRegister(new LoadingSubscriber<PharmacyRegisterInfo>(getActivity()) {
                                     @Override
                                     public void onNext(PharmacyRegisterInfo pharmacyRegisterInfo) {

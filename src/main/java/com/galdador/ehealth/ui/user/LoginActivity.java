@@ -239,14 +239,14 @@ public class LoginActivity extends BaseActivity {
                                     appContext.getHealthModules().get(i).setFUNC_NAME("理赔范围");
                             }
                         if (appContext.getPH()) {
-                            if (!appContext.getUser_2().getCOMP_ID().equals("PH")) {
+                            if (!appContext.getUserInfo().getCOMP_ID().equals("PH")) {
                                 if (HasFunction(appContext.getHealthModules(), "ChatListActivity")) {
-                                    String Alias = appContext.getUser_2().getCOMP_ID();
+                                    String Alias = appContext.getUserInfo().getCOMP_ID();
                                     JPushInterface.setAlias(LoginActivity.this, Alias, (code, alias, tags) -> LogUtils.v("设置别名:" + Alias + "  " + "结果:" + alias));
                                 }
                             }
                         } else {
-                            String Alias = appContext.getUser_2().getCOMP_ID() + "_" + appContext.getUser_2().getUSUS_ID();
+                            String Alias = appContext.getUserInfo().getCOMP_ID() + "_" + appContext.getUserInfo().getUSUS_ID();
                             JPushInterface.setAlias(LoginActivity.this, Alias, (code, alias, tags) -> LogUtils.v("设置别名:" + Alias + "  " + "结果:" + alias));
                         }
                         CrashReport.setUserId(txtUID.getText().toString());

@@ -32,7 +32,7 @@ public class C000021Test extends AppTestCase {
     @Test
     public void theEncryptedPasswordLogsInAndHomeNamesTheUnfinishedCases() {
         Intent home = logIn("wujiu", "123456");
-        assertEquals("吴九", app.getUser_2().getUSUS_NAME());
+        assertEquals("吴九", app.getUserInfo().getUSUS_NAME());
         Robolectric.buildActivity(MainActivity.class, home).setup();
         idle();
         assertEquals("您有1件报案尚未提交（BA9211），请尽快上传影像并提交。", notice());

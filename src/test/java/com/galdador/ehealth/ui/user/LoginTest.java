@@ -28,7 +28,7 @@ public class LoginTest extends AppTestCase {
     public void loginBuildsTheSessionAndOpensHome() {
         Intent home = logIn("zhangsan", "123456");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("张三", app.getUser_2().getUSUS_NAME());
+        assertEquals("张三", app.getUserInfo().getUSUS_NAME());
         assertEquals(2, app.getMemebers().size());
         assertEquals("保障查询", app.getHealthModules().get(0).getFUNC_NAME());
         assertEquals("健康体检", app.getAssistantModules().get(0).getFUNC_NAME());

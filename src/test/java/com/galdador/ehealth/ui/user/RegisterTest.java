@@ -67,7 +67,7 @@ public class RegisterTest extends AppTestCase {
         assertEquals("13800001111", server.store.find("users", "USUS_ID", "wangwu01").getString("USUS_MOBILE_NO"));
         assertEquals("200000", server.store.find("users", "USUS_ID", "wangwu01").getString("USUS_ZIPCODE"));
         assertEquals(MainActivity.class.getName(), logIn("wangwu01", "abc123").getComponent().getClassName());
-        assertEquals("王五", app.getUser_2().getUSUS_NAME());
+        assertEquals("王五", app.getUserInfo().getUSUS_NAME());
         assertEquals("本人", app.getMemebers().get(0).getMEME_RELATION_DESC());
     }
 

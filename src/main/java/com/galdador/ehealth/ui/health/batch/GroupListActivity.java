@@ -76,6 +76,6 @@ public class GroupListActivity extends BaseActivity {
 					}
 				});
 			}
-		}, name, mngList, appContext.getUser_2().getUSUS_ID());
+		}, name, mngList, appContext.getUserInfo().getUSUS_ID());
 	}
 }

@@ -78,12 +78,12 @@ public class ClaimQueryActivity extends BaseActivity {
 
         // Without a second user there is nothing to prefill, so the name and policy pickers stay
         // unset and memeKy stays null.
-        if (appContext.getUser_2() == null) {
+        if (appContext.getUserInfo() == null) {
             return;
         }
         initUser();
         if(appContext.getCompID().equals("C000012_ZH")||appContext.getCompID().equals("C000012_FH")){
-           initPolicy(appContext.getUser_2().getMEME_KY());
+           initPolicy(appContext.getUserInfo().getMEME_KY());
         }
     }
 
@@ -113,11 +113,11 @@ public class ClaimQueryActivity extends BaseActivity {
     }
 
     private void initUser() {
-        memeKy = appContext.getUser_2().getMEME_KY();
-        appContext.getUser_2().getUSUS_NAME();
-        appContext.getUser_2().getUSUS_CERT_NO();
+        memeKy = appContext.getUserInfo().getMEME_KY();
+        appContext.getUserInfo().getUSUS_NAME();
+        appContext.getUserInfo().getUSUS_CERT_NO();
 
-        txtName.setText(appContext.getUser_2().getUSUS_NAME());
+        txtName.setText(appContext.getUserInfo().getUSUS_NAME());
         layName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

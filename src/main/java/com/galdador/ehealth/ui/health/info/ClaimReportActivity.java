@@ -51,11 +51,11 @@ public class ClaimReportActivity extends BaseActivity {
         setContent(R.layout.activity_claim_report, "理赔报告");
         ButterKnife.bind(this);
 
-        if (appContext.getUser_2() == null) {
+        if (appContext.getUserInfo() == null) {
             return;
         }
-        memeKy = appContext.getUser_2().getMEME_KY();
-        txtName.setText(appContext.getUser_2().getUSUS_NAME());
+        memeKy = appContext.getUserInfo().getMEME_KY();
+        txtName.setText(appContext.getUserInfo().getUSUS_NAME());
         initUser();
         initPolicy(memeKy);
 

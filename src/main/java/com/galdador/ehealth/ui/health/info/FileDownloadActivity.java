@@ -49,7 +49,7 @@ public class FileDownloadActivity extends BaseActivity {
         setContent(R.layout.activity_file_download, "保险手册");
         ButterKnife.bind(this);
         // Policies are fetched once, for the current user's MEME_KY.
-        initPolicy(appContext.getUser_2().getMEME_KY());
+        initPolicy(appContext.getUserInfo().getMEME_KY());
     }
 
     private void initPolicy(String memeKy) {

@@ -67,12 +67,12 @@ public class PolicyInfoActivity extends BaseActivity {
 
         // With no current user nothing is bound, so the policy row never gets a click listener and
         // goNext can only warn.
-        if (appContext.getUser_2() != null) {
-            txtName.setText(appContext.getUser_2().getUSUS_NAME());
+        if (appContext.getUserInfo() != null) {
+            txtName.setText(appContext.getUserInfo().getUSUS_NAME());
 
             initUser();
 
-            initPolicy(appContext.getUser_2().getMEME_KY());
+            initPolicy(appContext.getUserInfo().getMEME_KY());
 
         }
 

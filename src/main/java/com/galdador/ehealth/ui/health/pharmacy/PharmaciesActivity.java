@@ -27,7 +27,7 @@ public class PharmaciesActivity extends BaseWebViewActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_pharmacies, "药房查询");
         String signTime = String.valueOf(System.currentTimeMillis());
-        String userCode = appContext.getUser_2().getUSUS_CERT_NO();
+        String userCode = appContext.getUserInfo().getUSUS_CERT_NO();
         String signP = userCode + SECRET_KEY + signTime;
         String sign = MD5Utils.md5EncodeOth(signP);
 

@@ -47,7 +47,7 @@ public class PharmacyHelpActivity extends BaseWebViewActivity {
         }
 
         String signTime = String.valueOf(System.currentTimeMillis());
-        String userCode = appContext.getUser_2().getUSUS_CERT_NO();
+        String userCode = appContext.getUserInfo().getUSUS_CERT_NO();
         String signP = userCode + SECRET_KEY + signTime;
         String sign = MD5Utils.md5EncodeOth(signP);
         String latitude = String.valueOf(appContext.getLatitude());

@@ -122,7 +122,7 @@ public class TransListActivity extends BaseActivity {
                     super.onError(e);
                     swipeRefreshLayout.setRefreshing(false);
                 }
-            }, TransListActivity.this.appContext.getUser_2().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
+            }, TransListActivity.this.appContext.getUserInfo().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
         });
         AppApi.getInstance().searchTrans(new LoadingSubscriber<Transaction>(TransListActivity.this) {
             @Override
@@ -132,7 +132,7 @@ public class TransListActivity extends BaseActivity {
                     initAdapter(transaction.getRows());
                 }
             }
-        }, TransListActivity.this.appContext.getUser_2().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
+        }, TransListActivity.this.appContext.getUserInfo().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
     }
 
     public void showImageDialog() {
@@ -228,7 +228,7 @@ public class TransListActivity extends BaseActivity {
                         pageIndex--;
                         adapter.notifyDataChangedAfterLoadMore(false);
                     }
-                }, TransListActivity.this.appContext.getUser_2().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
+                }, TransListActivity.this.appContext.getUserInfo().getYFZF_MEME_CARD_NO(), pageIndex, PageSize);
             }
         });
         rcvList.setAdapter(adapter);

@@ -49,7 +49,7 @@ public class FundConfirmActivity extends BaseActivity {
         reportCase = (TReportCaseInfo) getIntent().getSerializableExtra(TReportCaseInfo.class.getSimpleName());
         // Falls back to 0 when the caller passes no "InvoiceCount" extra.
         int count = getIntent().getIntExtra("InvoiceCount", 0);
-        tvFundUserName.setText(appContext.getUser_2().getUSUS_NAME());
+        tvFundUserName.setText(appContext.getUserInfo().getUSUS_NAME());
         tvFundInvoiceCount.setText(String.valueOf(count));
         // Loads the default payout account asynchronously; if it comes back after the user picks
         // an account in onActivityResult, it overwrites that choice.

@@ -61,7 +61,7 @@ public class FundReportListActivity extends BaseActivity {
         });
 
         // The first load only happens once a second user object is present.
-        if (appContext.getUser_2() != null) {
+        if (appContext.getUserInfo() != null) {
             initData();
         }
 

@@ -149,15 +149,15 @@ public class InvoiceActivity extends BaseActivity {
                                 reportCase.setPLATFORM(appContext.getModel() + " " + appContext.getAndroidVersion());
                                 reportCase.setQUEUE_CODE("Q1001");
                                 reportCase.setQUEUE_DESC("未完成");
-                                reportCase.setMEME_NAME(appContext.getUser_2().getUSUS_NAME());
-                                reportCase.setMEME_CERT_ID(appContext.getUser_2().getUSUS_CERT_NO());
-                                reportCase.setMEME_KY(appContext.getUser_2().getMEME_KY());
-                                reportCase.setCOMP_ID(appContext.getUser_2().getCOMP_ID());
-                                reportCase.setCOMP_NAME(appContext.getUser_2().getCOMP_NAME());
-                                reportCase.setMNG_ID(appContext.getUser_2().getUSUS_MNG_ID());
-                                reportCase.setMNG_NAME(appContext.getUser_2().getUSUS_MNG_NAME());
+                                reportCase.setMEME_NAME(appContext.getUserInfo().getUSUS_NAME());
+                                reportCase.setMEME_CERT_ID(appContext.getUserInfo().getUSUS_CERT_NO());
+                                reportCase.setMEME_KY(appContext.getUserInfo().getMEME_KY());
+                                reportCase.setCOMP_ID(appContext.getUserInfo().getCOMP_ID());
+                                reportCase.setCOMP_NAME(appContext.getUserInfo().getCOMP_NAME());
+                                reportCase.setMNG_ID(appContext.getUserInfo().getUSUS_MNG_ID());
+                                reportCase.setMNG_NAME(appContext.getUserInfo().getUSUS_MNG_NAME());
                                 reportCase.setREPT_CREATE_DT(TimeUtil.getDateTimeNow());
-                                reportCase.setREPT_CREATE_USER(appContext.getUser_2().getUSUS_ID());
+                                reportCase.setREPT_CREATE_USER(appContext.getUserInfo().getUSUS_ID());
                                 type = "create";
                             }
 

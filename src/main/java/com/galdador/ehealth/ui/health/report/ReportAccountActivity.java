@@ -315,7 +315,7 @@ public class ReportAccountActivity extends BaseActivity {
                     txtACCOUNT_NAME.setText(caseInfo.getACCOUNT_NAME());
                     txtACCOUNT_NO.setText(caseInfo.getACCOUNT_NO());
                 }
-            }, appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getUSUS_ID(), appContext.getCompID(), appContext.getUser_2().getMEME_KY());
+            }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), appContext.getCompID(), appContext.getUserInfo().getMEME_KY());
         } else {
             AppApi.getInstance().getAccountConfig(new LoadingSubscriber<TUserReportConfigInfo>(ReportAccountActivity.this) {
                 @Override
@@ -389,7 +389,7 @@ public class ReportAccountActivity extends BaseActivity {
                     txtACCOUNT_NAME.setText(caseInfo.getACCOUNT_NAME());
                     txtACCOUNT_NO.setText(caseInfo.getACCOUNT_NO());
                 }
-            }, appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getUSUS_ID(), appContext.getCompID(), appContext.getUser_2().getMEME_KY());
+            }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), appContext.getCompID(), appContext.getUserInfo().getMEME_KY());
         } else {
             AppApi.getInstance().getDefaultAccountConfig(new LoadingSubscriber<TUserReportConfigInfo>(ReportAccountActivity.this) {
                 @Override
@@ -434,7 +434,7 @@ public class ReportAccountActivity extends BaseActivity {
                                         txtACCOUNT_NO.setText(caseInfo.getACCOUNT_NO());
                                     }
                                 }
-                            }, appContext.getUser_2().getUSUS_KY(), appContext.getUser_2().getUSUS_ID(), appContext.getCompID(), appContext.getUser_2().getMEME_KY());
+                            }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), appContext.getCompID(), appContext.getUserInfo().getMEME_KY());
                         }
                         layAdd.setVisibility(View.VISIBLE);
                         layInfo.setVisibility(View.GONE);

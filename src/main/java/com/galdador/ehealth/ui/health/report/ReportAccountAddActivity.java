@@ -148,7 +148,7 @@ public class ReportAccountAddActivity extends BaseActivity {
                     // When the account name loses focus and differs from the user's name, the
                     // notice is shown once and remembered so goNext does not show it again.
                     if (!hasFocus){
-                        if (!appContext.getUser_2().getUSUS_NAME().equals(txtACCOUNT_NAME.getText().toString())){
+                        if (!appContext.getUserInfo().getUSUS_NAME().equals(txtACCOUNT_NAME.getText().toString())){
                             DialogUtil.showNoticeDialog(ReportAccountAddActivity.this,"若提供账户名信息非员工本人信息时，请您在下一步的身份证明中上传收款人与就诊人的关系证明，谢谢！");
                             isDialogShowed = true;
                         }
@@ -263,7 +263,7 @@ public class ReportAccountAddActivity extends BaseActivity {
         if ("C000014".equals(appContext.getCompID()) || "C000018".equals(appContext.getCompID())) {
             // If the name differs and no notice was shown on focus loss, saving waits for the user
             // to confirm the notice.
-            if (isDialogShowed || appContext.getUser_2().getUSUS_NAME().equals(txtACCOUNT_NAME.getText().toString()))
+            if (isDialogShowed || appContext.getUserInfo().getUSUS_NAME().equals(txtACCOUNT_NAME.getText().toString()))
                 save();
             else DialogUtil.showNoticeDialog(this, "若提供账户名信息非员工本人信息时，请您在下一步的身份证明中上传收款人与就诊人的关系证明，谢谢！",new DialogUtil.NoticeDialogListener(){
                 @Override

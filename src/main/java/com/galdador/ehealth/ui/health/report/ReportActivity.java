@@ -197,16 +197,16 @@ public class ReportActivity extends BaseActivity {
            // For a new case, the logged-in user is the default member, and their key and
            // certificate number are stored immediately.
            caseInfo =new TReportCaseInfo();
-           txtMEME_NAME.setText(appContext.getUser_2().getUSUS_NAME());
-           caseInfo.setMEME_NAME(appContext.getUser_2().getUSUS_NAME());
-           caseInfo.setMEME_CERT_ID(appContext.getUser_2().getUSUS_CERT_NO());
-           caseInfo.setMEME_KY(appContext.getUser_2().getMEME_KY());
+           txtMEME_NAME.setText(appContext.getUserInfo().getUSUS_NAME());
+           caseInfo.setMEME_NAME(appContext.getUserInfo().getUSUS_NAME());
+           caseInfo.setMEME_CERT_ID(appContext.getUserInfo().getUSUS_CERT_NO());
+           caseInfo.setMEME_KY(appContext.getUserInfo().getMEME_KY());
            if ("C000013".equals(appContext.getCompID())){
-               if(!TextUtils.isEmpty(appContext.getUser_2().getUSUS_CERT_NO()))
-                   txtMEME_CERT_NO.setText(appContext.getUser_2().getUSUS_CERT_NO());
+               if(!TextUtils.isEmpty(appContext.getUserInfo().getUSUS_CERT_NO()))
+                   txtMEME_CERT_NO.setText(appContext.getUserInfo().getUSUS_CERT_NO());
            }
            if ("C000015".equals(appContext.getCompID())) {
-               final String MEME_NAME = appContext.getUser_2().getUSUS_NAME();
+               final String MEME_NAME = appContext.getUserInfo().getUSUS_NAME();
                setValidity(MEME_NAME);
                // When the focus leaves the name field with a different name that matches a listed
                // member, that member's validity is fetched. Names matching no member leave the
@@ -384,7 +384,7 @@ public class ReportActivity extends BaseActivity {
         // The fund-case cutoff compares yyyy-MM-dd strings lexically, which orders the same as the
         // dates only when both have zero-padded months and days. For example, "2018-01-01" is
         // greater than "2017-12-31", so that visit date is rejected for the two listed group keys.
-        if(("47457".equals(appContext.getUser_2().getGPGP_KY())||"8807255".equals(appContext.getUser_2().getGPGP_KY()))&&"基金".equals(caseInfo.getCASE_TYPE())&&("2018-01-01".compareTo(txtSTART_DT.getText().toString())>0)) {
+        if(("47457".equals(appContext.getUserInfo().getGPGP_KY())||"8807255".equals(appContext.getUserInfo().getGPGP_KY()))&&"基金".equals(caseInfo.getCASE_TYPE())&&("2018-01-01".compareTo(txtSTART_DT.getText().toString())>0)) {
             showToast("基金案件就诊日期不能早于2018年01月01日!");
             return  false;
         }
@@ -573,7 +573,7 @@ public class ReportActivity extends BaseActivity {
                         if(httpResult.getResult().getResultCode()!=0){
                             DialogUtil.showNoticeDialog(ReportActivity.this,httpResult.getResult().getResultDesc());
                         }else{
-                            TUserInfo user =appContext.getUser_2();
+                            TUserInfo user =appContext.getUserInfo();
                             caseInfo.setAPPL_AMT(txtAPPL_AMT.getText().toString());
                             caseInfo.setDEDE_NAME(txtDEDE_NAME.getText().toString());
                             caseInfo.setPLATFORM(appContext.getModel()+" "+appContext.getAndroidVersion());
@@ -591,12 +591,12 @@ public class ReportActivity extends BaseActivity {
                             // The member key and certificate are set from the typed name at submit
                             // time, so they end up consistent with the name whatever the earlier
                             // search or focus handlers stored.
-                            if(txtMEME_NAME.getText().toString().equals(appContext.getUser_2().getUSUS_NAME())){
-                                caseInfo.setMEME_KY(appContext.getUser_2().getMEME_KY());
+                            if(txtMEME_NAME.getText().toString().equals(appContext.getUserInfo().getUSUS_NAME())){
+                                caseInfo.setMEME_KY(appContext.getUserInfo().getMEME_KY());
                                 if ("C000013".equals(appContext.getCompID())) {
                                     caseInfo.setMEME_CERT_ID(txtMEME_CERT_NO.getText().toString());
                                 } else {
-                                    caseInfo.setMEME_CERT_ID(appContext.getUser_2().getUSUS_CERT_NO());
+                                    caseInfo.setMEME_CERT_ID(appContext.getUserInfo().getUSUS_CERT_NO());
                                 }
                             }
                             else{
@@ -604,7 +604,7 @@ public class ReportActivity extends BaseActivity {
                                 // belongs to that user. The key is blanked so the report is not
                                 // filed under the wrong member; for the company that enters its
                                 // own certificate number, that number is kept.
-                                if (caseInfo.getMEME_KY().equals(appContext.getUser_2().getMEME_KY())) {
+                                if (caseInfo.getMEME_KY().equals(appContext.getUserInfo().getMEME_KY())) {
                                     caseInfo.setMEME_KY("");
                                     if ("C000013".equals(appContext.getCompID())) {
                                         caseInfo.setMEME_CERT_ID(txtMEME_CERT_NO.getText().toString());

@@ -115,7 +115,7 @@ public class ReportListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (appContext.getUser_2() != null) {
+        if (appContext.getUserInfo() != null) {
             initData();
         }
     }

@@ -70,7 +70,7 @@ public class ActivationTest extends PharmacyTestCase {
         RegisterReivewDescActivity outcome = open(next(review));
         assertEquals("您此次激活失败", text(outcome, R.id.txtState));
         assertEquals("失败原因：未找到您的授权书，请重新签名", text(outcome, R.id.txtFailed));
-        assertEquals("", app.getUser_2().getYFZF_REGISTER_STATE());
+        assertEquals("", app.getUserInfo().getYFZF_REGISTER_STATE());
         click(outcome, R.id.btnRegist);
         assertEquals(LicenseActivity.class.getName(), screen(next(outcome)));
     }
