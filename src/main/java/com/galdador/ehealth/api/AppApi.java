@@ -328,7 +328,7 @@ public class AppApi {
         toSubscribe(ob, subscriber);
     }
 
-    Observable<LoginResponse> _lambda$login$0(final LoginResponse loginResponse) {
+    Observable<LoginResponse> loadBarImgs(final LoginResponse loginResponse) {
         Observable<LoginResponse> ob;
         if (loginResponse.getResult().getResultCode() == 0) {
             ob = apiService.getBarImg(appContext.getCompID(), loginResponse.getModel().getToken())
@@ -421,7 +421,7 @@ public class AppApi {
         toSubscribe(observable, s);
     }
 
-    static List<TPolicyInfo> _lambda$getPolicyInfo$1(PolicyInfoResponse policyInfoResponse) {
+    static List<TPolicyInfo> toPolicyList(PolicyInfoResponse policyInfoResponse) {
         if (policyInfoResponse.getResult().getResultCode() == 0) {
             return policyInfoResponse.getPolicyList();
         } else {
@@ -435,7 +435,7 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
-    static List<TClaimInfo> _lambda$getClaimInfo$2(ClaimListResponse claimListResponse) {
+    static List<TClaimInfo> toClaimList(ClaimListResponse claimListResponse) {
         if (claimListResponse.getResult().getResultCode() == 0) {
             return claimListResponse.getClaimList();
         } else {
@@ -447,7 +447,7 @@ public class AppApi {
         Observable it = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUserInfo().getToken()).map(AppApiClaimInfoFunc.create());
         toSubscribe(it, s);
     }
-    static List<TDutybaseInfo> _lambda$getDutyInfo$3(DutyListResponse dutyListResponse) {
+    static List<TDutybaseInfo> toDutyList(DutyListResponse dutyListResponse) {
         if (dutyListResponse.getResult().getResultCode() == 0) {
             return dutyListResponse.getDutyList();
         } else {
@@ -468,7 +468,7 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
-    static List<TClivbaseInfo> _lambda$getClivInfo$4(ClivListResponse r) {
+    static List<TClivbaseInfo> toClivList(ClivListResponse r) {
         if (r.getResult().getResultCode() == 0) {
             return r.getClivList();
         } else {
@@ -481,7 +481,7 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
-    static List<TClaimImage> _lambda$getImgInfo$5(ImageListResponse imageListResponse) {
+    static List<TClaimImage> toImgList(ImageListResponse imageListResponse) {
         if (imageListResponse.getResult().getResultCode() == 0) {
             return imageListResponse.getImgList();
         } else {
@@ -494,7 +494,7 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
-    static List<TDutyDesc> _lambda$getDutyDescInfo$6(DutyDescResponse r) {
+    static List<TDutyDesc> toDutyDescList(DutyDescResponse r) {
         if (r.getResult().getResultCode() == 0) {
             return r.getDutyDescList();
         } else {
@@ -512,7 +512,7 @@ public class AppApi {
         toSubscribe(it, s);
     }
 
-    static ReportListResponse.ReportModel _lambda$getReportList$7(ReportListResponse r) {
+    static ReportListResponse.ReportModel toReportModel(ReportListResponse r) {
         if (r.getResult().getResultCode() == 0) {
             return r.getModel();
         } else {

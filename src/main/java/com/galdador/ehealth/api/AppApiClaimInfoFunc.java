@@ -20,6 +20,6 @@ final class AppApiClaimInfoFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getClaimInfo$2((ClaimListResponse) response);
+    return AppApi.toClaimList((ClaimListResponse) response);
   }
 }

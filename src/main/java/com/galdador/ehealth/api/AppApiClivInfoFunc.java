@@ -20,6 +20,6 @@ final class AppApiClivInfoFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getClivInfo$4((ClivListResponse) response);
+    return AppApi.toClivList((ClivListResponse) response);
   }
 }

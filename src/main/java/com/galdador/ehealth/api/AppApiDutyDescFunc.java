@@ -20,6 +20,6 @@ final class AppApiDutyDescFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getDutyDescInfo$6((DutyDescResponse) response);
+    return AppApi.toDutyDescList((DutyDescResponse) response);
   }
 }

@@ -20,6 +20,6 @@ final class AppApiDutyInfoFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getDutyInfo$3((DutyListResponse) response);
+    return AppApi.toDutyList((DutyListResponse) response);
   }
 }

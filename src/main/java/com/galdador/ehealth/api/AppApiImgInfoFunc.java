@@ -20,6 +20,6 @@ final class AppApiImgInfoFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getImgInfo$5((ImageListResponse) response);
+    return AppApi.toImgList((ImageListResponse) response);
   }
 }

@@ -5,8 +5,7 @@ import com.galdador.ehealth.response.LoginResponse;
 import rx.functions.Func1;
 
 /**
- * Adapts an AppApi instance method to Func1; holds the api because _lambda$login$0 is called on an
- * instance.
+ * Adapts AppApi.loadBarImgs to Func1; holds the api whose service and context it uses.
  */
 final class AppApiLoginFunc implements Func1 {
   private final AppApi api;
@@ -28,6 +27,6 @@ final class AppApiLoginFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return api._lambda$login$0((LoginResponse) response);
+    return api.loadBarImgs((LoginResponse) response);
   }
 }

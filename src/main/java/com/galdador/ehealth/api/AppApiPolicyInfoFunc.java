@@ -20,6 +20,6 @@ final class AppApiPolicyInfoFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getPolicyInfo$1((PolicyInfoResponse) response);
+    return AppApi.toPolicyList((PolicyInfoResponse) response);
   }
 }

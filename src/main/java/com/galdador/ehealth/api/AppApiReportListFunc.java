@@ -20,6 +20,6 @@ final class AppApiReportListFunc implements Func1 {
 
   @Override
   public Object call(Object response) {
-    return AppApi._lambda$getReportList$7((ReportListResponse) response);
+    return AppApi.toReportModel((ReportListResponse) response);
   }
 }
