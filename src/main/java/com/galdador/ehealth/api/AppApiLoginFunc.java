@@ -14,10 +14,6 @@ final class AppApiLoginFunc implements Func1 {
     this.api = api;
   }
 
-  private static Func1 newInstance(AppApi api) {
-    return new AppApiLoginFunc(api);
-  }
-
   /**
    * Returns a fresh adapter each call, unlike the shared singletons used for the static mappers.
    */
