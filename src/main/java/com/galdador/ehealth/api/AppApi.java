@@ -431,8 +431,8 @@ public class AppApi {
 
     //保单信息列表
     public void getPolicyInfo(Subscriber<List<TPolicyInfo>> s, String MEME_KY) {
-        Observable it = apiService.getPolicyInfo(MEME_KY, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiPolicyInfoFunc.create());
-        toSubscribe(it, s);
+        Observable observable = apiService.getPolicyInfo(MEME_KY, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiPolicyInfoFunc.create());
+        toSubscribe(observable, s);
     }
 
     static List<TClaimInfo> toClaimList(ClaimListResponse claimListResponse) {
@@ -444,8 +444,8 @@ public class AppApi {
     }
 
     public void getClaimInfo(Subscriber<List<TClaimInfo>> s, String MEME_KY, String QUEUE_CODE, String startTime, String endTime, String PLPL_ID) {
-        Observable it = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUserInfo().getToken()).map(AppApiClaimInfoFunc.create());
-        toSubscribe(it, s);
+        Observable observable = apiService.getClaimInfo(MEME_KY, appContext.getCompID(), QUEUE_CODE, startTime, endTime, PLPL_ID, appContext.getUserInfo().getToken()).map(AppApiClaimInfoFunc.create());
+        toSubscribe(observable, s);
     }
     static List<TDutybaseInfo> toDutyList(DutyListResponse dutyListResponse) {
         if (dutyListResponse.getResult().getResultCode() == 0) {
@@ -457,15 +457,15 @@ public class AppApi {
 
     //责任信息列表
     public void getDutyInfo(Subscriber<List<TDutybaseInfo>> s, String CLIM_KY) {
-        Observable it = apiService.getDutyInfo(CLIM_KY, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiDutyInfoFunc.create());
-        toSubscribe(it, s);
+        Observable observable = apiService.getDutyInfo(CLIM_KY, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiDutyInfoFunc.create());
+        toSubscribe(observable, s);
     }
 
 
 
     public void getAdviceNote(Subscriber<AdviceNoteResponse> s, String CLIM_KY) {
-        Observable it = apiService.getAdviceNote(CLIM_KY, appContext.getUserInfo().getToken());
-        toSubscribe(it, s);
+        Observable observable = apiService.getAdviceNote(CLIM_KY, appContext.getUserInfo().getToken());
+        toSubscribe(observable, s);
     }
 
     static List<TClivbaseInfo> toClivList(ClivListResponse r) {
@@ -477,8 +477,8 @@ public class AppApi {
     }
 
     public void getClivInfo(Subscriber<List<TClivbaseInfo>> s, String CLIM_KY, String DUTY_CODE) {
-        Observable it = apiService.getClivInfo(CLIM_KY, DUTY_CODE, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiClivInfoFunc.create());
-        toSubscribe(it, s);
+        Observable observable = apiService.getClivInfo(CLIM_KY, DUTY_CODE, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiClivInfoFunc.create());
+        toSubscribe(observable, s);
     }
 
     static List<TClaimImage> toImgList(ImageListResponse imageListResponse) {
@@ -490,8 +490,8 @@ public class AppApi {
     }
 
     public void getImgInfo(Subscriber<List<TClaimImage>> s, String CLIM_KY, String PLPL_ID) {
-        Observable it = apiService.getImgInfo(CLIM_KY, PLPL_ID, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiImgInfoFunc.create());
-        toSubscribe(it, s);
+        Observable observable = apiService.getImgInfo(CLIM_KY, PLPL_ID, appContext.getCompID(), appContext.getUserInfo().getToken()).map(AppApiImgInfoFunc.create());
+        toSubscribe(observable, s);
     }
 
     static List<TDutyDesc> toDutyDescList(DutyDescResponse r) {
@@ -503,13 +503,13 @@ public class AppApi {
     }
 
     public void getDutyDescInfo(Subscriber<List<TDutyDesc>> s, String PLPL_ID, String PD_CODE) {
-        Observable it = apiService.getDutyDescInfo(appContext.getCompID(), PLPL_ID, PD_CODE, appContext.getUserInfo().getToken()).map(AppApiDutyDescFunc.create());
-        toSubscribe(it, s);
+        Observable observable = apiService.getDutyDescInfo(appContext.getCompID(), PLPL_ID, PD_CODE, appContext.getUserInfo().getToken()).map(AppApiDutyDescFunc.create());
+        toSubscribe(observable, s);
     }
 
     public void downloadImage(Subscriber<ResponseBody> s, String CLIM_KY) {
-        Observable it = apiService.downloadImage(CLIM_KY, appContext.getUserInfo().getToken());
-        toSubscribe(it, s);
+        Observable observable = apiService.downloadImage(CLIM_KY, appContext.getUserInfo().getToken());
+        toSubscribe(observable, s);
     }
 
     static ReportListResponse.ReportModel toReportModel(ReportListResponse r) {
@@ -1041,27 +1041,27 @@ public class AppApi {
     }
 
     public void getNavList(Subscriber<List<HelpType>> s) {
-        Observable<List<HelpType>> it = apiService.getNavList(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<HelpType>>());
-        toSubscribe(it, s);
+        Observable<List<HelpType>> observable = apiService.getNavList(appContext.getUserInfo().getUSUS_ID(), appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<HelpType>>());
+        toSubscribe(observable, s);
     }
 
     public void getHelpTitleList(Subscriber<List<HelpTitle>> s, String typeID) {
-        Observable<List<HelpTitle>> it = apiService.getHelpTitleList(typeID, appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<HelpTitle>>());
-        toSubscribe(it, s);
+        Observable<List<HelpTitle>> observable = apiService.getHelpTitleList(typeID, appContext.getUserInfo().getToken()).map(new CommonResultFunc<List<HelpTitle>>());
+        toSubscribe(observable, s);
     }
 
     public void getHelpDescList(Subscriber<String> s, String TitleID) {
-        Observable<String> it = apiService.getHelpDescList(TitleID, appContext.getUserInfo().getToken());
-        toSubscribe(it, s);
+        Observable<String> observable = apiService.getHelpDescList(TitleID, appContext.getUserInfo().getToken());
+        toSubscribe(observable, s);
     }
 
     public void getLastVersion(Subscriber<TVersionInfo> s) {
-        Observable<TVersionInfo> it = apiService.getLastVersion(appContext.getCompID(), "android").map(new CommonResultFunc<TVersionInfo>());
-        toSubscribe(it, s);
+        Observable<TVersionInfo> observable = apiService.getLastVersion(appContext.getCompID(), "android").map(new CommonResultFunc<TVersionInfo>());
+        toSubscribe(observable, s);
     }
 
     public void getFundSignature(Subscriber<TReportImageInfo> s, String REPT_KY) {
-        Observable<TReportImageInfo> it = apiService.getReportImageList(REPT_KY, appContext.getUserInfo().getToken())
+        Observable<TReportImageInfo> observable = apiService.getReportImageList(REPT_KY, appContext.getUserInfo().getToken())
                 .map(new CommonResultFunc<List<TReportImageInfo>>())
                 .map(new Func1<List<TReportImageInfo>, TReportImageInfo>() {
                     @Override
@@ -1077,7 +1077,7 @@ public class AppApi {
                         return info;
                     }
                 });
-        toSubscribe(it, s);
+        toSubscribe(observable, s);
     }
 
     public void getReportImageList(Subscriber<List<UploadSection<TReportImageInfo>>> subscriber, String CaseType, String REPT_KY) {
@@ -1504,8 +1504,8 @@ public class AppApi {
         toSubscribe(observable, subscriber);
     }
     public void userLogout(Subscriber<HttpResult> s, String USUS_KY,String USUS_ID) {
-        Observable<HttpResult>  it = apiService.userLogout(USUS_KY,USUS_ID,appContext.getCompID(),"X",appContext.getUserInfo().getToken());
-        toSubscribe(it, s);
+        Observable<HttpResult> observable = apiService.userLogout(USUS_KY,USUS_ID,appContext.getCompID(),"X",appContext.getUserInfo().getToken());
+        toSubscribe(observable, s);
     }
 
     private class LogInterceptor implements Interceptor {
