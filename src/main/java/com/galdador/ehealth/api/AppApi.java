@@ -873,8 +873,7 @@ public class AppApi {
         param.put("USUS_NAME", appContext.getUserInfo().getUSUS_NAME());
         param.put("SESSION_TYPE", "OTH");
         param.put("token", appContext.getUserInfo().getToken());
-        Observable<SessionMessageResponse> observable = apiService.saveSession((removeNull(param)));
-        return observable;
+        return apiService.saveSession(removeNull(param));
     }
 
     //发送消息
@@ -1221,7 +1220,7 @@ public class AppApi {
     }
 
     public Observable uploadImage(UploadSection orgSection, final ProgressListener listener) {
-        Observable observable = Observable.just(orgSection)
+        return Observable.just(orgSection)
                 .map(new Func1<UploadSection, UploadSection>() {
                     @Override
                     public UploadSection call(UploadSection section) {
@@ -1282,7 +1281,6 @@ public class AppApi {
                         return uploadObservable;
                     }
                 });
-        return observable;
     }
 
     public void deleteImage(Subscriber<HttpResult> subscriber, UploadSection section) {
