@@ -25,7 +25,7 @@ public class HelpDescActivity extends BaseActivity {
         AppApi.getInstance().getHelpDescList(new LoadingSubscriber<String>(this) {
             @Override
             public void onNext(String html) {
-                WebView webView = (WebView) (WebView) findViewById(R.id.webView);
+                WebView webView = (WebView) findViewById(R.id.webView);
                 // SINGLE_COLUMN narrows content to the screen width so long articles don't need
                 // horizontal scrolling.
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
