@@ -108,7 +108,7 @@ public class AppContext extends Application {
     }
 
     private SharedPreferences hotPreferences() {
-        return getSharedPreferences("HotModules", 0);
+        return getSharedPreferences("HotModules", MODE_PRIVATE);
     }
 
     public String getHotModules() {

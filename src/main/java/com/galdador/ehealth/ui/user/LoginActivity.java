@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity {
         {
             llPolicy.setVisibility(View.VISIBLE);
         }
-        sharedPreferences = getSharedPreferences("UserInfo", 0);
+        sharedPreferences = getSharedPreferences("UserInfo", MODE_PRIVATE);
         if (sharedPreferences.getBoolean("rember_uid", false)) {
             txtUID.setText(sharedPreferences.getString("uid", ""));
             chkRemember.setChecked(sharedPreferences.getBoolean("rember_uid", false));
