@@ -241,8 +241,8 @@ public class AppApi {
                 .subscribe(subscriber);
     }
 
-    public void registerCheck(Subscriber<TUserInfo> s, String USUS_ID, String USUS_CERT_NO) {
-        Observable observable = apiService.registerCheck(appContext.getCompID(), USUS_ID, USUS_CERT_NO)
+    public void registerCheck(Subscriber<TUserInfo> s, String USUS_NAME, String USUS_CERT_NO) {
+        Observable observable = apiService.registerCheck(appContext.getCompID(), USUS_NAME, USUS_CERT_NO)
                 .map(new CommonResultFunc<TUserInfo>());
         toSubscribe(observable, s);
     }
@@ -357,8 +357,8 @@ public class AppApi {
         return ob;
     }
 
-    public void findPwdCheck(Subscriber<TUserInfo> s, String USUS_ID, String USUS_CERT_NO) {
-        Observable observable = apiService.findPwdCheck(appContext.getCompID(), USUS_ID, USUS_CERT_NO)
+    public void findPwdCheck(Subscriber<TUserInfo> s, String USUS_NAME, String USUS_CERT_NO) {
+        Observable observable = apiService.findPwdCheck(appContext.getCompID(), USUS_NAME, USUS_CERT_NO)
                 .map(new CommonResultFunc<TUserInfo>());
         toSubscribe(observable, s);
     }
