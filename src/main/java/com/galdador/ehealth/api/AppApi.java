@@ -1447,8 +1447,8 @@ public class AppApi {
         toSubscribe(observable, subscriber);
     }
 
-    public void getPosition(Subscriber<PositionRoot> subscriber, String ak, String mcode) {
-        Observable<PositionRoot> observable = apiService.getPosition(ak, mcode);
+    public void getPosition(Subscriber<PositionRoot> subscriber, String address, String key) {
+        Observable<PositionRoot> observable = apiService.getPosition(address, key);
         toSubscribe(observable, subscriber);
     }
 
