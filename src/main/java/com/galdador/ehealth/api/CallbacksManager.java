@@ -47,7 +47,7 @@ public class CallbacksManager {
     }
 
     public abstract class CancelableCallback<T> implements Callback<T> {
-        private Call<T> pendingT;
+        private Call<T> pendingCall;
         private Response<T> pendingResponse;
         private Throwable pendingError;
         private boolean paused;
@@ -75,9 +75,9 @@ public class CallbacksManager {
                 onError(pendingError);
                 pendingError = null;
                 return true;
-            } else if (pendingT != null) {
-                onSuccess(pendingT, pendingResponse);
-                pendingT = null;
+            } else if (pendingCall != null) {
+                onSuccess(pendingCall, pendingResponse);
+                pendingCall = null;
                 pendingResponse = null;
                 return true;
             }
@@ -101,7 +101,7 @@ public class CallbacksManager {
             // delivers it.
             if (!canceled) {
                 if (paused) {
-                    pendingT = call;
+                    pendingCall = call;
                     pendingResponse = response;
                 } else {
                     onSuccess(call, response);
