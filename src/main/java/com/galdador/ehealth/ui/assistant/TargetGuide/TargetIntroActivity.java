@@ -37,8 +37,7 @@ public class TargetIntroActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (!TextUtils.isEmpty(appContext.getProvince())) {
-            String s = appContext.getProvince();
-            province = s;
+            province = appContext.getProvince();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
