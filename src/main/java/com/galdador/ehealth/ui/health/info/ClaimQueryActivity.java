@@ -76,7 +76,7 @@ public class ClaimQueryActivity extends BaseActivity {
             layPolicy.setVisibility(View.GONE);
         }
 
-        // Without a second user there is nothing to prefill, so the name and policy pickers stay
+        // Without a logged-in user there is nothing to prefill, so the name and policy pickers stay
         // unset and memeKy stays null.
         if (appContext.getUserInfo() == null) {
             return;
