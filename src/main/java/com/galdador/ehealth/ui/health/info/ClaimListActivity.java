@@ -60,7 +60,7 @@ public class ClaimListActivity extends BaseActivity {
                         public void onNext(List<TDutybaseInfo> tDutybaseInfos) {
                             Intent intent = new Intent(ClaimListActivity.this, DutyListActivity.class);
                             intent.putExtra("TDutybaseInfo", (Serializable) tDutybaseInfos);
-                            intent.putExtra("TClaimInfo",(Serializable) claimList.get(index));
+                            intent.putExtra("TClaimInfo", claimList.get(index));
                             startActivity(intent);
                         }
                     },claimList.get(index).getCLIM_KY());

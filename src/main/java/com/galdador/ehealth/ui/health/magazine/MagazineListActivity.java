@@ -21,7 +21,6 @@ import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.model.MagazineContent;
 import com.galdador.model.MagazineType;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -74,7 +73,7 @@ public class MagazineListActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onItemClick(View view, int i) {
                 Intent intent = new Intent(MagazineListActivity.this, MagazineContentActivity.class);
-                intent.putExtra("content", (Serializable) adapter.getData().get(i));
+                intent.putExtra("content", adapter.getData().get(i));
                 startActivity(intent);
             }
         });

@@ -20,7 +20,6 @@ import com.galdador.ehealth.response.MagazineContentResponse;
 import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.model.MagazineContent;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -72,7 +71,7 @@ public class MagazineSearchActivity extends BaseActivity implements BaseQuickAda
             @Override
             public void onItemClick(View view, int i) {
                 Intent intent = new Intent(MagazineSearchActivity.this, MagazineContentActivity.class);
-                intent.putExtra("content", (Serializable) adapter.getData().get(i));
+                intent.putExtra("content", adapter.getData().get(i));
                 startActivity(intent);
             }
         });
