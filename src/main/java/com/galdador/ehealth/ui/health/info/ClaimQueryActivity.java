@@ -114,8 +114,6 @@ public class ClaimQueryActivity extends BaseActivity {
 
     private void initUser() {
         memeKy = appContext.getUserInfo().getMEME_KY();
-        appContext.getUserInfo().getUSUS_NAME();
-        appContext.getUserInfo().getUSUS_CERT_NO();
 
         txtName.setText(appContext.getUserInfo().getUSUS_NAME());
         layName.setOnClickListener(new View.OnClickListener() {

@@ -14,8 +14,6 @@ public class OnlineInsuranceActivity extends BaseWebViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_online_insurance, "上海医保险");
-        // Throws if getUserInfo() returns null, before the page URL is built.
-        appContext.getUserInfo().getGPGP_KY();
         // The second loadPage argument is false here and true on the about page.
         loadPage(getString(R.string.domin)+"/App/OnLineInsurance.aspx?COMP_ID="+appContext.getCompID()+"&GPGP_KY="+appContext.getUserInfo().getGPGP_KY(),false);
     }
