@@ -56,8 +56,7 @@ public class MagazineContentActivity extends BaseActivity {
         String other = "<p style='color: #999999;font-size: 12px;margin:10px 0;'>" + content.getREAD_COUNT() +
                 "次阅 • " + content.getPUBLISH_TIME() + "</p>";
 
-        String html = "<body>" + title + other + content.getCONTENT() + "</body>";
-        return html;
+        return "<body>" + title + other + content.getCONTENT() + "</body>";
     }
 
 
