@@ -76,7 +76,7 @@ public class ClaimQueryActivity extends BaseActivity {
             layPolicy.setVisibility(View.GONE);
         }
 
-        // Without a second user there is nothing to prefill, so the name and policy pickers stay
+        // Without a logged-in user there is nothing to prefill, so the name and policy pickers stay
         // unset and memeKy stays null.
         if (appContext.getUserInfo() == null) {
             return;
@@ -114,8 +114,6 @@ public class ClaimQueryActivity extends BaseActivity {
 
     private void initUser() {
         memeKy = appContext.getUserInfo().getMEME_KY();
-        appContext.getUserInfo().getUSUS_NAME();
-        appContext.getUserInfo().getUSUS_CERT_NO();
 
         txtName.setText(appContext.getUserInfo().getUSUS_NAME());
         layName.setOnClickListener(new View.OnClickListener() {
