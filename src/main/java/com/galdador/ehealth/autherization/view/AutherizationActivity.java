@@ -285,7 +285,7 @@ public class AutherizationActivity extends BaseActivity {
     private void uploadSignature(String signature_path) {
         PhotoInfo photoInfo = new PhotoInfo();
         photoInfo.setPhotoPath(signature_path);
-        final UploadSection item = new UploadSection<>(null, UploadType.UNKNOWN, "电子签名", "SIGN", "200001", "", "", photoInfo.getPhotoPath(), FileUtils.getFileName(photoInfo.getPhotoPath()), 1);
+        final UploadSection item = new UploadSection<>(null, UploadType.UNKNOWN, "电子签名", "SIGN", "200001", "", "", photoInfo.getPhotoPath(), FileUtils.getFileName(photoInfo.getPhotoPath()), UploadSection.WATTING);
         item.setUploadType(UploadType.ReportImage);
         item.setRelationKy(reportCase.getREPT_KY());
         dataList.add(item);
@@ -322,7 +322,7 @@ public class AutherizationActivity extends BaseActivity {
             final Observable<UploadSection> sectionObservable = Observable.from(adapter.getData()).filter(new Func1<UploadSection, Boolean>() {
                 @Override
                 public Boolean call(UploadSection uploadSection) {
-                    return uploadSection.getObservable() != null && uploadSection.getState() == 1;
+                    return uploadSection.getObservable() != null && uploadSection.getState() == UploadSection.WATTING;
                 }
             });
             // The filtered observable is cold: count and take(1) each walk adapter.getData()
@@ -336,7 +336,7 @@ public class AutherizationActivity extends BaseActivity {
                             @Override
                             public void call(final UploadSection section) {
                                 AutherizationActivity.this.isUploading = true;
-                                section.setState(2);
+                                section.setState(UploadSection.UPLOADING);
                                 Subscriber subscriber = new Subscriber() {
                                     @Override
                                     public void onStart() {
@@ -351,7 +351,7 @@ public class AutherizationActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         try {
-                                            section.setState(3);
+                                            section.setState(UploadSection.FAILURE);
                                             LogUtils.v(e.getMessage());
                                             AutherizationActivity.this.showToast("签名上传失败，请重新确认");
                                             EventBus.getDefault().post(new UploadProgressEvent(section));
@@ -371,7 +371,7 @@ public class AutherizationActivity extends BaseActivity {
                                         // this section again.
                                         section.setObservable(null);
                                         section.setSubscriber(null);
-                                        section.setState(4);
+                                        section.setState(UploadSection.SUCCESS);
                                         IUpload uploadInfo = (IUpload) o;
                                         section.setImgKy(uploadInfo.getKey());
                                         EventBus.getDefault().post(new UploadProgressEvent(section));

@@ -208,7 +208,7 @@ public class InvoiceListActivity extends BaseActivity {
         // gives "40004". startUpload sets it again when the upload starts, so a section queued
         // behind a running upload counts that one too.
         final UploadSection item = new UploadSection(null, UploadType.ReportImage, "发票", "CLIV", String.valueOf(40001 + invoiceCount), "", reportCase.getREPT_KY(), photoInfo.getPhotoPath(), FileUtils.getFileName(photoInfo.getPhotoPath()),
-                1, invoiceTmpInfo.getCode(), invoiceTmpInfo.getNumber(), invoiceTmpInfo.getDate(), invoiceTmpInfo.getCheck(), invoiceTmpInfo.getValue(), "S");
+                UploadSection.WATTING, invoiceTmpInfo.getCode(), invoiceTmpInfo.getNumber(), invoiceTmpInfo.getDate(), invoiceTmpInfo.getCheck(), invoiceTmpInfo.getValue(), "S");
         dataList.add(item);
         // The adapter is rebuilt around the shared dataList on each upload, so startUpload sees
         // earlier items too.
@@ -247,7 +247,7 @@ public class InvoiceListActivity extends BaseActivity {
                         @Override
                         public Boolean call(UploadSection uploadSection) {
                             return uploadSection.getObservable() != null &&
-                                    uploadSection.getState() == 1;
+                                    uploadSection.getState() == UploadSection.WATTING;
                         }
                     });
             // count and take(1) each re-run the filter over the adapter data. take(1) sees the
@@ -262,7 +262,7 @@ public class InvoiceListActivity extends BaseActivity {
                             public void call(final UploadSection section) {
                                 isUploading = true;
                                 //显示开始上传
-                                section.setState(2);
+                                section.setState(UploadSection.UPLOADING);
                                 section.setSort(String.valueOf(40001 + invoiceCount));
                                 Subscriber subscriber = new Subscriber() {
                                     @Override
@@ -278,7 +278,7 @@ public class InvoiceListActivity extends BaseActivity {
                                     @Override
                                     public void onError(final Throwable e) {
                                         try {
-                                            section.setState(3);
+                                            section.setState(UploadSection.FAILURE);
                                             LogUtils.v(e.getMessage());
                                             EventBus.getDefault().post(new UploadProgressEvent(section));
                                             EventBus.getDefault().post(new UploadNewTaskEvent());
@@ -296,7 +296,7 @@ public class InvoiceListActivity extends BaseActivity {
                                         //显示上传成功。删除调用链。
                                         section.setObservable(null);
                                         section.setSubscriber(null);
-                                        section.setState(4);
+                                        section.setState(UploadSection.SUCCESS);
                                         IUpload upload = (IUpload) o;
                                         section.setImgKy(upload.getKey());
                                         invoiceCount++;
