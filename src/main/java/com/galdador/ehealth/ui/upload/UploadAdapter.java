@@ -119,7 +119,7 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadSection<T>> 
         // inserts at 5, the end of the last one.
         int firstItemPosition = getData().size();
         for (int i = position + 1; i < getItemCount(); i++) {
-            if (getItemViewType(i) == 1092) {//不为头就是item，直到看见头再插入到头下面，相当于将新的图片放到该类型图片的最后
+            if (getItemViewType(i) == SECTION_HEADER_VIEW) {//不为头就是item，直到看见头再插入到头下面，相当于将新的图片放到该类型图片的最后
                 firstItemPosition = i;
                 break;
             }
