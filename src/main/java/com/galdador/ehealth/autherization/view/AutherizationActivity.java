@@ -261,9 +261,9 @@ public class AutherizationActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 100 is REQUEST_CODE from goSignature, and 999 is the result SignatureActivity sets on
+        // REQUEST_CODE is goSignature's, and 999 is the result SignatureActivity sets on
         // save. A cancelled signing screen falls through and keeps the previous state.
-        if (requestCode == 100 && resultCode == 999) {
+        if (requestCode == REQUEST_CODE && resultCode == 999) {
             String png_path = data.getStringExtra("png_path");
             // isSighed is read before the path check, so a result without isSigned resets it to 0
             // and confirm is refused.
