@@ -329,8 +329,8 @@ public class AutherizationActivity extends BaseActivity {
             // again, synchronously on the calling thread.
             sectionObservable.count().subscribe(new Action1<Integer>() {
                 @Override
-                public void call(Integer integer) {
-                    if (integer > 0) {
+                public void call(Integer count) {
+                    if (count > 0) {
                         AutherizationActivity.this.isUploading = true;
                         sectionObservable.take(1).subscribe(new Action1<UploadSection>() {
                             @Override

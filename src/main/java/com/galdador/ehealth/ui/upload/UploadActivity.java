@@ -325,8 +325,8 @@ public class UploadActivity extends BaseActivity {
                     });
             sectionObservable.count().subscribe(new Action1<Integer>() {
                 @Override
-                public void call(Integer o) {
-                    if (o > 0) {
+                public void call(Integer count) {
+                    if (count > 0) {
                         sectionObservable.take(1).subscribe(new Action1<UploadSection>() {
                             @Override
                             public void call(final UploadSection section) {

@@ -254,8 +254,8 @@ public class InvoiceListActivity extends BaseActivity {
             // state as it is at that point.
             sectionObservable.count().subscribe(new Action1<Integer>() {
                 @Override
-                public void call(Integer o) {
-                    if (o > 0) {
+                public void call(Integer count) {
+                    if (count > 0) {
                         isUploading = true;
                         sectionObservable.take(1).subscribe(new Action1<UploadSection>() {
                             @Override
