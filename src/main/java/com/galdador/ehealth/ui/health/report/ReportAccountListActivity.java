@@ -99,10 +99,10 @@ public class ReportAccountListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK, which is passed up and closes this list; any other result reloads
+        // RESULT_OK is passed up and closes this list; any other result reloads
         // configs and the list.
-        if (resultCode == -1){
-            setResult(-1);
+        if (resultCode == RESULT_OK){
+            setResult(RESULT_OK);
             finish();
         }
         else{
