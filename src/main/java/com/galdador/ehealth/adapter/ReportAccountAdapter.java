@@ -164,10 +164,10 @@ public class ReportAccountAdapter extends BaseAdapter {
       @Override
       public void onClick(View v) {
         Intent intent = new Intent(mContext, ReportAccountAddActivity.class);
-        // Hands the full field config list and the row to the edit screen; both must be
-        // Serializable for the casts to work.
+        // Hands the full field config list and the row to the edit screen; the list must be
+        // Serializable for the cast to work.
         intent.putExtra("TFieldConfig", (Serializable) mConfigs);
-        intent.putExtra("TUserReportConfigInfo",(Serializable) mData.get(position));
+        intent.putExtra("TUserReportConfigInfo",mData.get(position));
         ((ReportAccountListActivity)mContext).startActivityForResult(intent,0);
       }
     };

@@ -70,7 +70,7 @@ public class ReportAccountListActivity extends BaseActivity {
                         Intent intent = new Intent(ReportAccountListActivity.this,ReportAccountActivity.class);
                         // The chosen record goes back with result code 0; the intent's target
                         // class does not matter for setResult.
-                        intent.putExtra("TUserReportConfigInfo",(Serializable) tUserReportConfigInfos.get(i));
+                        intent.putExtra("TUserReportConfigInfo",tUserReportConfigInfos.get(i));
                         setResult(0,intent);
                         finish();
                     }
