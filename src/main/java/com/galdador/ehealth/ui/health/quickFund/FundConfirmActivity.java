@@ -106,9 +106,9 @@ public class FundConfirmActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result code of 0 is accepted, and 0 is Activity.RESULT_CANCELED, so the list
-        // screen must finish with 0 and the config extra for a choice to apply.
-        if(resultCode == 0 && data != null && data.hasExtra(TUserReportConfigInfo.class.getSimpleName())){
+        // Only RESULT_CANCELED is accepted, so the list screen must finish with it and the
+        // config extra for a choice to apply.
+        if(resultCode == RESULT_CANCELED && data != null && data.hasExtra(TUserReportConfigInfo.class.getSimpleName())){
             TUserReportConfigInfo config = (TUserReportConfigInfo) data.getSerializableExtra(TUserReportConfigInfo.class.getSimpleName());
             if(config != null){
                 reportCase.setCON_KY(config.getCON_KY());

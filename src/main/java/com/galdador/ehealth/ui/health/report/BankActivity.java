@@ -56,9 +56,9 @@ public class BankActivity extends BaseActivity {
                 // arg2 is the row position in the current adapter, which is always built from
                 // mData.
                 intent.putExtra("bank", mData.get(arg2));
-                // Result code 0 equals RESULT_CANCELED, so the caller must read the "bank" extra
+                // The choice goes back as RESULT_CANCELED, so the caller must read the "bank" extra
                 // rather than rely on RESULT_OK.
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });

@@ -320,9 +320,9 @@ public class ReportAccountAddActivity extends BaseActivity {
             setResult(2);
             finish();
         }
-        // Result code 0 with a "bank" extra comes from BankActivity and sets both bank code and
+        // RESULT_CANCELED with a "bank" extra comes from BankActivity and sets both bank code and
         // name.
-        if (resultCode==0&&data!=null&&data.hasExtra("bank")){
+        if (resultCode==RESULT_CANCELED&&data!=null&&data.hasExtra("bank")){
             TBank bank = (TBank) data.getSerializableExtra("bank");
             if (bank != null) {
                 configInfo.setBANK_CODE(bank.getBANK_CODE());

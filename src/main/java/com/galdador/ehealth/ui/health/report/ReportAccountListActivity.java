@@ -68,10 +68,10 @@ public class ReportAccountListActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         Intent intent = new Intent(ReportAccountListActivity.this,ReportAccountActivity.class);
-                        // The chosen record goes back with result code 0; the intent's target
+                        // The chosen record goes back with RESULT_CANCELED; the intent's target
                         // class does not matter for setResult.
                         intent.putExtra("TUserReportConfigInfo",tUserReportConfigInfos.get(i));
-                        setResult(0,intent);
+                        setResult(RESULT_CANCELED,intent);
                         finish();
                     }
                 });
