@@ -60,7 +60,7 @@ public class FundReportListActivity extends BaseActivity {
             }
         });
 
-        // The first load only happens once a second user object is present.
+        // The first load only happens once the logged-in user's info is present.
         if (appContext.getUserInfo() != null) {
             initData();
         }
