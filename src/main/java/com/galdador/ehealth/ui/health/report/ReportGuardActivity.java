@@ -57,7 +57,6 @@ public class ReportGuardActivity extends BaseActivity {
     adapter = new PageAdapter(listViews, null);
     mPager.setAdapter(adapter);
     mPager.setOnPageChangeListener(adapter);
-    int call = 0;
-    mPager.setCurrentItem(call);
+    mPager.setCurrentItem(0);
   }
 }
