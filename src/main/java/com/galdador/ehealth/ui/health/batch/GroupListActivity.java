@@ -43,8 +43,7 @@ public class GroupListActivity extends BaseActivity {
 
 		AppApi.getInstance().getGroupPolicyInfo(new LoadingSubscriber<List<TGroup>>(this) {
 			@Override
-			public void onNext(List<TGroup> lst) {
-				final List<TGroup> list = lst;
+			public void onNext(final List<TGroup> list) {
 				GroupAdapter adapter = new GroupAdapter(GroupListActivity.this, list);
 				mListGroup.setAdapter(adapter);
 				mListGroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
