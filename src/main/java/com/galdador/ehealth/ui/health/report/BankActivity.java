@@ -68,14 +68,14 @@ public class BankActivity extends BaseActivity {
         AppApi.getInstance().getBankList(new LoadingSubscriber<List<TBank>>(this) {
 
             @Override
-            public void onNext(List<TBank> mData) {
-                banks = mData;
+            public void onNext(List<TBank> tBanks) {
+                banks = tBanks;
                 // On an empty list mData remains unset and the adapter is not set, so there are no
                 // rows to click.
                 if (banks.size() == 0) {
                     showToast("没有银行信息！");
                 } else {
-                    BankActivity.this.mData = banks;
+                    mData = banks;
                     BankAdapter adapter = new BankAdapter(BankActivity.this, banks);
                     bankList.setAdapter(adapter);
                 }
