@@ -78,7 +78,6 @@ public class BatchAdapter extends BaseAdapter {
 		
 		// The creation date is reformatted to year-month-day form for display.
 		holder.txtCreateDate.setText(DateUtil.StringToString(mData.get(position).getCREATE_DT(), DateUtil.DateStyle.YYYY_MM_DD));		
-		mData.get(position).getSYSV_QUEUE();
 		// Maps the queue code to a status label and color. getSYSV_QUEUE must be non-null, because
 		// a switch on a null String throws NullPointerException.
 		switch(mData.get(position).getSYSV_QUEUE()){
