@@ -83,7 +83,7 @@ public class BatchListActivity extends BaseActivity {
 									final int position, long id) {
 								// Only batches in queue Q1001 can be deleted. A null queue value
 								// would throw here.
-								if (list.get(position).getSYSV_QUEUE().toString().equals("Q1001")) {
+								if (list.get(position).getSYSV_QUEUE().equals("Q1001")) {
 									DialogUtil
 											.showAlertDialog(
 													BatchListActivity.this,
