@@ -261,9 +261,9 @@ public class AutherizationActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 100 is REQUEST_CODE from goSignature, and 999 is the result SignatureActivity sets on
+        // REQUEST_CODE is goSignature's, and 999 is the result SignatureActivity sets on
         // save. A cancelled signing screen falls through and keeps the previous state.
-        if (requestCode == 100 && resultCode == 999) {
+        if (requestCode == REQUEST_CODE && resultCode == 999) {
             String png_path = data.getStringExtra("png_path");
             // isSighed is read before the path check, so a result without isSigned resets it to 0
             // and confirm is refused.
@@ -285,7 +285,7 @@ public class AutherizationActivity extends BaseActivity {
     private void uploadSignature(String signature_path) {
         PhotoInfo photoInfo = new PhotoInfo();
         photoInfo.setPhotoPath(signature_path);
-        final UploadSection item = new UploadSection<>(null, UploadType.UNKNOWN, "电子签名", "SIGN", "200001", "", "", photoInfo.getPhotoPath(), FileUtils.getFileName(photoInfo.getPhotoPath()), 1);
+        final UploadSection item = new UploadSection<>(null, UploadType.UNKNOWN, "电子签名", "SIGN", "200001", "", "", photoInfo.getPhotoPath(), FileUtils.getFileName(photoInfo.getPhotoPath()), UploadSection.WATTING);
         item.setUploadType(UploadType.ReportImage);
         item.setRelationKy(reportCase.getREPT_KY());
         dataList.add(item);
@@ -322,21 +322,21 @@ public class AutherizationActivity extends BaseActivity {
             final Observable<UploadSection> sectionObservable = Observable.from(adapter.getData()).filter(new Func1<UploadSection, Boolean>() {
                 @Override
                 public Boolean call(UploadSection uploadSection) {
-                    return uploadSection.getObservable() != null && uploadSection.getState() == 1;
+                    return uploadSection.getObservable() != null && uploadSection.getState() == UploadSection.WATTING;
                 }
             });
             // The filtered observable is cold: count and take(1) each walk adapter.getData()
             // again, synchronously on the calling thread.
             sectionObservable.count().subscribe(new Action1<Integer>() {
                 @Override
-                public void call(Integer integer) {
-                    if (integer > 0) {
+                public void call(Integer count) {
+                    if (count > 0) {
                         AutherizationActivity.this.isUploading = true;
                         sectionObservable.take(1).subscribe(new Action1<UploadSection>() {
                             @Override
                             public void call(final UploadSection section) {
                                 AutherizationActivity.this.isUploading = true;
-                                section.setState(2);
+                                section.setState(UploadSection.UPLOADING);
                                 Subscriber subscriber = new Subscriber() {
                                     @Override
                                     public void onStart() {
@@ -351,7 +351,7 @@ public class AutherizationActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         try {
-                                            section.setState(3);
+                                            section.setState(UploadSection.FAILURE);
                                             LogUtils.v(e.getMessage());
                                             AutherizationActivity.this.showToast("签名上传失败，请重新确认");
                                             EventBus.getDefault().post(new UploadProgressEvent(section));
@@ -371,7 +371,7 @@ public class AutherizationActivity extends BaseActivity {
                                         // this section again.
                                         section.setObservable(null);
                                         section.setSubscriber(null);
-                                        section.setState(4);
+                                        section.setState(UploadSection.SUCCESS);
                                         IUpload uploadInfo = (IUpload) o;
                                         section.setImgKy(uploadInfo.getKey());
                                         EventBus.getDefault().post(new UploadProgressEvent(section));
@@ -434,14 +434,14 @@ public class AutherizationActivity extends BaseActivity {
         if (isUploading) {
             if (layBottomProgress_sign.getVisibility() == View.GONE) {
                 layBottomProgress_sign.setVisibility(View.VISIBLE);
-                TranslateAnimation mHiddenAction = new TranslateAnimation(
+                TranslateAnimation mShowAction = new TranslateAnimation(
                         Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF,
                         0, Animation.RELATIVE_TO_SELF, 1.0f,
                         Animation.RELATIVE_TO_SELF, 0);
-                mHiddenAction.setDuration(500);
-                mHiddenAction.setFillAfter(true);
-                mHiddenAction.setInterpolator(new DecelerateInterpolator());
-                layBottomProgress_sign.setAnimation(mHiddenAction);
+                mShowAction.setDuration(500);
+                mShowAction.setFillAfter(true);
+                mShowAction.setInterpolator(new DecelerateInterpolator());
+                layBottomProgress_sign.setAnimation(mShowAction);
             }
             percent_sign.setText("正在上传");
         } else {

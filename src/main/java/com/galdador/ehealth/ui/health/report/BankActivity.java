@@ -56,9 +56,9 @@ public class BankActivity extends BaseActivity {
                 // arg2 is the row position in the current adapter, which is always built from
                 // mData.
                 intent.putExtra("bank", mData.get(arg2));
-                // Result code 0 equals RESULT_CANCELED, so the caller must read the "bank" extra
+                // The choice goes back as RESULT_CANCELED, so the caller must read the "bank" extra
                 // rather than rely on RESULT_OK.
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -68,14 +68,14 @@ public class BankActivity extends BaseActivity {
         AppApi.getInstance().getBankList(new LoadingSubscriber<List<TBank>>(this) {
 
             @Override
-            public void onNext(List<TBank> mData) {
-                banks = mData;
+            public void onNext(List<TBank> tBanks) {
+                banks = tBanks;
                 // On an empty list mData remains unset and the adapter is not set, so there are no
                 // rows to click.
                 if (banks.size() == 0) {
                     showToast("没有银行信息！");
                 } else {
-                    BankActivity.this.mData = banks;
+                    mData = banks;
                     BankAdapter adapter = new BankAdapter(BankActivity.this, banks);
                     bankList.setAdapter(adapter);
                 }

@@ -68,10 +68,10 @@ public class ReportAccountListActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         Intent intent = new Intent(ReportAccountListActivity.this,ReportAccountActivity.class);
-                        // The chosen record goes back with result code 0; the intent's target
+                        // The chosen record goes back with RESULT_CANCELED; the intent's target
                         // class does not matter for setResult.
-                        intent.putExtra("TUserReportConfigInfo",(Serializable) tUserReportConfigInfos.get(i));
-                        setResult(0,intent);
+                        intent.putExtra("TUserReportConfigInfo",tUserReportConfigInfos.get(i));
+                        setResult(RESULT_CANCELED,intent);
                         finish();
                     }
                 });
@@ -99,10 +99,10 @@ public class ReportAccountListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK, which is passed up and closes this list; any other result reloads
+        // RESULT_OK is passed up and closes this list; any other result reloads
         // configs and the list.
-        if (resultCode == -1){
-            setResult(-1);
+        if (resultCode == RESULT_OK){
+            setResult(RESULT_OK);
             finish();
         }
         else{
